@@ -1,0 +1,75 @@
+package com.renrotor.vpnshare.ui.about;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.renrotor.vpnshare.R;
+
+import unnamed.FragmentTransactionRecord;
+import unnamed.ViewCompatHelper;
+import unnamed.AboutFragment;
+import unnamed.ActionBarImpl;
+import unnamed.EdgeToEdgeHelper;
+import unnamed.CompatActivity;
+import unnamed.ToolbarDecor;
+import unnamed.SupportFragmentManager;
+
+/**
+ * Hosts AboutFragment in fragmentContainer under a toolbar with an up arrow.
+ */
+public class AboutUsActivity extends CompatActivity {
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        EdgeToEdgeHelper.enable(this);
+        setContentView(R.layout.activity_about_us);
+
+        ActionBarImpl actionBar = getActionBarImpl();
+        actionBar.getClass();
+        ToolbarDecor decor = (ToolbarDecor) actionBar.decorToolbar;
+        int i = decor.displayOptions;
+        actionBar.homeAsUpSet = true;
+        // Bit 4 is set and all other display bits are kept. That bit matches
+        // ActionBar.DISPLAY_HOME_AS_UP, which makes the home item arrive as android.R.id.home
+        // below.
+        decor.setDisplayOptions((i & ~4) | 4);
+
+        ToolbarDecor decor2 = (ToolbarDecor) actionBar.decorToolbar;
+        decor2.setDisplayOptions((decor2.displayOptions & ~2) | 2);
+
+        final ActionBarImpl supportActionBar = getActionBarImpl();
+        final String title = getResources().getString(R.string.activity_settings_title);
+        ToolbarDecor decor3 = (ToolbarDecor) supportActionBar.decorToolbar;
+        decor3.titleSet = true;
+        Toolbar toolbar = decor3.toolbar;
+        decor3.title = title;
+        // The title reaches the toolbar only while bit 8 (show title) is set; otherwise it is just
+        // stored.
+        if ((decor3.displayOptions & 8) != 0) {
+            toolbar.setTitle(title);
+            if (decor3.titleSet)
+                ViewCompatHelper.setAccessibilityPaneTitle(toolbar.getRootView(), title);
+        }
+
+        final SupportFragmentManager fragmentManager = getSupportFragments();
+        fragmentManager.getClass();
+        final FragmentTransactionRecord fragmentTransaction = new FragmentTransactionRecord(fragmentManager);
+        final AboutFragment fragment = new AboutFragment();
+        fragmentTransaction.addOperation(R.id.fragmentContainer, fragment, null, 2);
+        fragmentTransaction.commitInternal(false);
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        // The up arrow closes this screen.
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

@@ -1,0 +1,40 @@
+package com.renrotor.vpnshare.ui.startup;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.renrotor.vpnshare.R;
+import com.renrotor.vpnshare.ui.home.MainActivity;
+
+import unnamed.AlertDialogBuilder;
+import unnamed.AppConfigRepository;
+import unnamed.BaseActivity;
+import unnamed.DialogClickListener;
+
+public class SplashScreen extends BaseActivity {
+    public static final int DEFAULT_FLAG = 0;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
+        // Only an active config opens MainActivity. finish() takes the splash off the back stack,
+        // so Back does not return to it.
+        if (AppConfigRepository.getInstance(getApplication()).getConfig().getAppActive()) {
+            startActivity(new Intent(this, MainActivity.class));
+            finish();
+        } else {
+            AlertDialogBuilder materialAlertDialogBuilder = new AlertDialogBuilder(this, DEFAULT_FLAG)
+                    .setTitle(getApplication().getResources().getString(R.string.app_inactive_title));
+            String content = getApplication().getResources().getString(R.string.app_inactive_content);
+            materialAlertDialogBuilder.params.message = content;
+            // The dialog cannot be cancelled, so the user cannot dismiss it to reach an empty
+            // splash screen. The Close button is the only way out.
+            materialAlertDialogBuilder.params.cancelable = false;
+            DialogClickListener closeListener = new DialogClickListener(1, this);
+            materialAlertDialogBuilder.setButton("Close", closeListener);
+            materialAlertDialogBuilder.create().show();
+        }
+    }
+}

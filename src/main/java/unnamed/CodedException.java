@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class CodedException extends ExceptionWithCode {
+    /**
+     * Wraps the cause with an integer code passed to the base class.
+     */
+    public CodedException(Exception exc, int i) {
+        super(exc, i);
+    }
+}

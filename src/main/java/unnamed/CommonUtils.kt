@@ -1,0 +1,632 @@
+package unnamed
+
+import android.security.keystore.KeyGenParameterSpec
+import android.security.keystore.KeyProperties
+import android.util.Base64
+import java.io.IOException
+import java.io.Serializable
+import java.nio.ByteBuffer
+import java.nio.charset.StandardCharsets
+import java.security.InvalidAlgorithmParameterException
+import java.security.KeyStore
+import java.security.KeyStoreException
+import java.security.NoSuchAlgorithmException
+import java.security.NoSuchProviderException
+import java.security.UnrecoverableEntryException
+import java.security.cert.CertificateException
+import java.util.ArrayList
+import java.util.Arrays
+import java.util.Locale
+import java.util.NoSuchElementException
+import java.util.concurrent.CancellationException
+import java.util.regex.Matcher
+import javax.crypto.Cipher
+import javax.crypto.KeyGenerator
+import javax.crypto.SecretKey
+import javax.crypto.spec.GCMParameterSpec
+import kotlin.coroutines.coroutineContext
+
+public abstract class CommonUtils {
+
+    companion object {
+
+        @JvmField
+        public val securityLevelKey: AttributeKey = AttributeKey("io.grpc.internal.GrpcAttributes.securityLevel")
+
+        @JvmField
+        public val clientEagAttrsKey: AttributeKey = AttributeKey("io.grpc.internal.GrpcAttributes.clientEagAttrs")
+
+        @JvmStatic
+        public fun bufferDropOldest(u: Flow): Flow {
+            // A fusible flow is fused with these settings rather than wrapped in another stage.
+            return if (u is FusibleFlow) u.fuse(EmptyContext.INSTANCE, 0, BufferOverflow.DROP_OLDEST) else BufferedFlow(u, EmptyContext.INSTANCE, 0, BufferOverflow.DROP_OLDEST, 1)
+        }
+
+        @JvmStatic
+        public fun asGuarded(u: Flow): Flow {
+            // A flow that is already stable or guarded is returned as is, so guards never stack.
+            if (u is StableFlow) {
+                return u
+            }
+            if (u is GuardedFlow) {
+                return u
+            }
+            return GuardedFlow(u)
+        }
+
+        @JvmStatic
+        public suspend fun first(u: Flow): Any? {
+            // The sentinel tells an empty flow apart from a flow whose first value is null.
+            val nullMarker: Symbol = NullSurrogate.NULL
+            val result = ObjectRef()
+            result.element = nullMarker
+            // The collector aborts the flow once it has stored the first value
+            val collector = FirstValueCollector(0, result)
+            try {
+                u.collect(collector)
+            } catch (e: AbortFlowException) {
+                // Only the abort raised by this collector means "first value taken". An abort
+                // owned by another collector is rethrown.
+                if (e.owner !== collector) {
+                    throw e
+                }
+            }
+            val n: Any? = result.element
+            if (n === nullMarker) {
+                throw NoSuchElementException("Expected at least one element")
+            }
+            return n
+        }
+
+        @JvmStatic
+        public suspend fun firstOrNull(u: Flow): Any? {
+            val result = ObjectRef()
+            val collector = FirstValueCollector(1, result)
+            try {
+                u.collect(collector)
+            } catch (e: AbortFlowException) {
+                if (e.owner !== collector) {
+                    throw e
+                }
+            }
+            return result.element
+        }
+
+        @JvmStatic
+        public fun parseChallenge(s: String): MediaType {
+            val match: RegexMatch = MediaType.TYPE_SUBTYPE.find(0, s) ?: throw IllegalArgumentException("No subtype found for: \"" + s + '\"')
+            if (match.groupValues == null) {
+                match.groupValues = GroupValues(match)
+            }
+            val groupValues = match.groupValues as GroupValues
+            val i = 3 xor 1
+            // Locale.ROOT keeps the lowercasing the same on every device locale. Parameter names
+            // and values below are not lowercased.
+            val toLowerCase: String = (groupValues.get(1) as String).lowercase(Locale.ROOT)
+            if (match.groupValues == null) {
+                match.groupValues = GroupValues(match)
+            }
+            val groupValues2 = match.groupValues as GroupValues
+            val strToLowerCase: String = (groupValues2.get(2) as String).lowercase(Locale.ROOT)
+            val arrayListOf: ArrayList<String> = ArrayList<String>()
+            // The range end is inclusive, so lastIndex + 1 is the first character after the match.
+            var lastIndex: Int = Ranges.until((match.matcher as Matcher).start(), (match.matcher as Matcher).end()).last
+            var nextTokenAt: Int = lastIndex + 1
+            while (true) {
+                if (nextTokenAt < s.length) {
+                    val a: RegexMatch? = MediaType.PARAMETER.find(nextTokenAt, s)
+                    if (a == null) {
+                        // Any remainder that PARAMETER cannot match makes the whole string
+                        // invalid.
+                        throw IllegalArgumentException("Parameter is not formatted correctly: \"" + (s.substring(nextTokenAt) + "\" for: \"") + s + '\"')
+                    } else {
+                        val groups = a.groups as MatchGroups
+                        val strGroup: String? = groups.get(1)?.value
+                        // A match with no name in group 1 adds nothing, and scanning moves past
+                        // it.
+                        if (strGroup == null) {
+                            lastIndex = Ranges.until((a.matcher as Matcher).start(), (a.matcher as Matcher).end()).last
+                        } else {
+                            val strGroup2: String? = groups.get(2)?.value
+                            val strGroup3: String
+                            if (strGroup2 == null) {
+                                strGroup3 = groups.get(3)!!.value
+                            } else if (0 < strGroup2.length && Chars.charEquals(strGroup2[0], '\'', false) && 0 < strGroup2.length && Chars.charEquals(strGroup2[strGroup2.length - 1], '\'', false) && strGroup2.length > 2) {
+                                val substring: String = strGroup2.substring(1, strGroup2.length - 1)
+                                strGroup3 = substring
+                            } else {
+                                strGroup3 = strGroup2
+                            }
+                            arrayListOf.add(strGroup)
+                            arrayListOf.add(strGroup3)
+                            lastIndex = Ranges.until((a.matcher as Matcher).start(), (a.matcher as Matcher).end()).last
+                        }
+                    }
+                    nextTokenAt = lastIndex + 1
+                } else {
+                    // Parameters are stored flat, as name, value, name, value.
+                    return MediaType(s, toLowerCase, strToLowerCase, arrayListOf.toArray(arrayOfNulls<String>(0)))
+                }
+            }
+        }
+
+        @JvmStatic
+        @Throws(
+            IOException::class,
+            InvalidAlgorithmParameterException::class,
+            KeyStoreException::class,
+            NoSuchAlgorithmException::class,
+            NoSuchProviderException::class,
+            UnrecoverableEntryException::class,
+            CertificateException::class
+        )
+        public fun getOrCreateSecretKey(): SecretKey {
+            val instance: KeyStore = KeyStore.getInstance("AndroidKeyStore")
+            // AndroidKeyStore must be loaded, here with no parameters, before getEntry can be
+            // called.
+            instance.load(null)
+
+            val secretKey: KeyStore.Entry? = instance.getEntry(
+                "example_droidhelpers_aes_key",
+                null
+            )
+
+            // An existing key under this alias is reused. Changing the alias in either place
+            // creates a fresh key, and everything encrypted before then can no longer be
+            // decrypted.
+            if (secretKey is KeyStore.SecretKeyEntry) return secretKey.getSecretKey()
+
+            val instance2: KeyGenerator = KeyGenerator.getInstance("AES", "AndroidKeyStore")
+            // The key is limited to GCM with no padding, so every Cipher using it must ask for
+            // "AES/GCM/NoPadding".
+            instance2.init(
+                KeyGenParameterSpec.Builder(
+                    "example_droidhelpers_aes_key",
+                    KeyProperties.PURPOSE_ENCRYPT or KeyProperties.PURPOSE_DECRYPT
+                )
+                    .setBlockModes("GCM")
+                    .setEncryptionPaddings("NoPadding")
+                    .setKeySize(256)
+                    .build()
+            )
+
+            return instance2.generateKey()
+        }
+
+        @JvmStatic
+        public fun throwTrailingCommaError(po: JsonLexer, s: String) {
+            po.fail(po.currentPosition - 1, "Trailing comma before the end of JSON " + s, "Trailing commas are non-complaint JSON and not allowed by default. Use 'allowTrailingComma = true' in 'Json {}' builder to support them.")
+            // Never returns normally. If fail returns, the NullPointerException is thrown instead.
+            throw NullPointerException()
+        }
+
+        @JvmStatic
+        public fun isEndToEndHeader(s: String): Boolean {
+            // These eight names are hop-by-hop headers. Header names are compared ignoring case,
+            // as HTTP treats them.
+            return !"Connection".equals(s, ignoreCase = true) && !"Keep-Alive".equals(s, ignoreCase = true) && !"Proxy-Authenticate".equals(s, ignoreCase = true) && !"Proxy-Authorization".equals(s, ignoreCase = true) && !"TE".equals(s, ignoreCase = true) && !"Trailers".equals(s, ignoreCase = true) && !"Transfer-Encoding".equals(s, ignoreCase = true) && !"Upgrade".equals(s, ignoreCase = true)
+        }
+
+        @JvmStatic
+        public fun truncateInput(sequence: CharSequence, i: Int): CharSequence {
+            val maxInputLength = 200
+            // Inputs under 200 characters are returned unchanged.
+            if (sequence.length < maxInputLength) return sequence
+            if (i != -1) {
+                // With a position, 30 characters are shown on each side. For length 500 and i =
+                // 100 the result is "....." plus characters 70 to 129, then ".....".
+                val start = i - 30
+                val end = i + 30
+                val startFrom = if (start <= 0) "" else "....."
+                val endTo = if (end >= sequence.length) "" else "....."
+                return (startFrom + sequence.subSequence(if (start < 0) 0 else start, if (end > sequence.length) sequence.length else end) + endTo)
+            }
+            // Without a position (-1), only the last 60 characters are kept.
+            val toIndex = sequence.length - 60
+            if (toIndex > 0) {
+                return "....." + sequence.subSequence(toIndex, sequence.length)
+            }
+            return sequence
+        }
+
+        @JvmStatic
+        public fun withRebuiltBody(s: Response): Response {
+            val builder: ResponseBuilder = s.newBuilder()
+            val body: ResponseBody = s.body
+            // The new body keeps only the content type and length. The original body is not read
+            // here.
+            val unreadableBody = UnreadableBody(body.contentType(), body.contentLength())
+            builder.body = unreadableBody
+            return builder.build()
+        }
+
+        @JvmStatic
+        public fun throwNonFiniteNumber(po: JsonLexer, number: Number) {
+            JsonLexer.reportError(po, "Unexpected special floating-point value $number. By default, non-finite floating point values are prohibited because they do not conform JSON specification", 0, 2)
+            // As above, this always ends in a throw even if reportError returns.
+            throw NullPointerException()
+        }
+
+        @JvmStatic
+        public fun reduceArray(c1: ArrayValue, sz: ScriptContext, list: ArrayList<*>, z: Boolean): ScriptValue? {
+            ArgChecks.requireAtLeast("reduce", 1, list)
+            ArgChecks.requireAtMost("reduce", 2, list)
+            val callbackArg: ScriptValue = list.get(0) as ScriptValue
+            val callback: ScriptValue? = (sz.evaluator as Evaluator).evaluate(sz, callbackArg)
+            if (callback !is ScriptFunction) {
+                Exceptions.illegalArgument("Callback should be a method")
+                return null
+            }
+            val callable: ScriptValue?
+            if (list.size == 2) {
+                val initialArg: ScriptValue = list.get(1) as ScriptValue
+                callable = (sz.evaluator as Evaluator).evaluate(sz, initialArg)
+                if (callable is InvalidValue) {
+                    Exceptions.illegalArgument("Failed to parse initial value")
+                    return null
+                }
+            } else if (c1.length() == 0) {
+                Exceptions.illegalState("Empty array with no initial value error")
+                return null
+            } else {
+                callable = null
+            }
+            val t: Int = c1.length()
+            // z selects left-to-right order. Otherwise the walk starts from the last index. The
+            // condition (last - i) * step >= 0 works in both directions. For t = 3 and z false, i
+            // goes 2, 1, 0 and stops at -1, because (0 - (-1)) * -1 < 0.
+            var i: Int = if (z) 0 else t - 1
+            var step: Int = -1
+            val last: Int = if (z) t - 1 else 0
+            if (z) {
+                step = 1
+            }
+            var cStack: ScriptValue?
+            if (callable == null) {
+                cStack = c1.get(i)
+                i += step
+            } else {
+                cStack = callable
+            }
+            while ((last - i) * step >= 0) {
+                // Indices that c1 does not have are skipped. The callback gets the accumulator,
+                // the element, the index and the array.
+                if (c1.has(i)) {
+                    cStack = callback.call(sz, Arrays.asList<ScriptValue?>(cStack, c1.get(i), NumberValue(i.toDouble()), c1))
+                    if (cStack is InvalidValue) {
+                        Exceptions.illegalState("Reduce operation failed")
+                        return null
+                    }
+                }
+                i += step
+            }
+            return cStack
+        }
+
+        @JvmStatic
+        public fun filterUntil(
+            c1: ArrayValue,
+            sz: ScriptContext,
+            fd: ScriptCallable,
+            b: Boolean?,
+            b1: Boolean?
+        ): ArrayValue {
+            val c2 = ArrayValue()
+            val s = c1.keys()
+            while (s.hasNext()) {
+                val next = s.next() as Int
+                if (c1.has(next)) {
+                    val call = fd.call(sz, Arrays.asList<ScriptValue?>(c1.get(next), NumberValue(next.toDouble()), c1))
+                    // Iteration stops at the first result equal to b, and that result is not
+                    // stored. With b1 null every result is kept, otherwise only results equal to
+                    // b1. Results keep their original keys, so c2 can have gaps.
+                    if ((call.toBooleanValue() == b)) break
+                    if (b1 == null || call.toBooleanValue() == b1) c2.set(next, call)
+                }
+            }
+            return c2
+        }
+
+        @JvmStatic
+        public fun nonFiniteError(number: Number, s: String): JsonEncodingError {
+            return JsonEncodingError("Unexpected special floating-point value $number. By default, non-finite floating point values are prohibited because they do not conform JSON specification. It is possible to deserialize them using 'JsonBuilder.allowSpecialFloatingPointValues = true'\nCurrent output: ${truncateInput(s, -1)}")
+        }
+
+        @JvmStatic
+        public fun unexpectedTokenError(i: Int, s: String, sequence: CharSequence): JsonDecodingError {
+            val message = "$s\nJSON input: ${truncateInput(sequence, i)}"
+            // A negative offset leaves out the "at offset" prefix. The input excerpt is centered
+            // on the offset.
+            return JsonDecodingError(if (i >= 0) "Unexpected JSON token at offset $i: $message" else message)
+        }
+
+        @JvmStatic
+        public fun hexDigitValue(c1: Char): Int = when (c1) {
+            in '0'..'9' -> c1 - '0'
+            in 'a'..'f' -> c1 - 'a' + 10
+            in 'A'..'F' -> c1 - 'A' + 10
+            else -> throw IllegalArgumentException("Unexpected hex digit: $c1")
+        }
+
+        @JvmStatic
+        public fun indexCheckMessage(s: String, i: Int, i1: Int): String? {
+            // Call only for an index already known to be out of range. With a non-negative size, a
+            // non-negative index is reported as greater than the size.
+            if (i < 0) {
+                return Formats.lenientFormat("%s (%s) must not be negative", s, i)
+            }
+            if (i1 >= 0) {
+                return Formats.lenientFormat("%s (%s) must not be greater than size (%s)", s, i, i1)
+            }
+            // A negative size is an argument error and yields no message.
+            Exceptions.illegalArgument(StringConcat.withPrefix(i1, "negative size: "))
+            return null
+        }
+
+        // Returns the upstream failure, or null when the flow completed normally
+        @JvmStatic
+        public suspend fun collectSafely(u: Flow, v: FlowCollector): Serializable? {
+            val lx = ObjectRef()
+            val e: Throwable = try {
+                u.collect(ErrorTrackingCollector(v, lx))
+                return null
+            } catch (e1: Throwable) {
+                e1
+            }
+            val n: Throwable? = lx.element as Throwable?
+            if (n == null || n != e) {
+                val context = coroutineContext
+                val job: Job? = context.get(JobKey.KEY) as Job?
+                if (job == null || !(job as JobImpl).isCancelled() || job.getCancellationException() != e) {
+                    if (n == null) {
+                        return e
+                    }
+                    // When both exceptions exist and differ, a cancellation is attached to the
+                    // recorded one, which is thrown. Otherwise the recorded one is attached to the
+                    // caught one.
+                    if (e is CancellationException) {
+                        Throwables.addSuppressed(n, e)
+                        throw n
+                    }
+                    Throwables.addSuppressed(e, n)
+                    throw e
+                }
+            }
+            throw e
+        }
+
+        @JvmStatic
+        public fun checkArgumentIntInt(i: Int, i1: Int, s: String, z: Boolean): Unit {
+            // The message is formatted only on failure, so passing checks cost no string building.
+            if (!z) {
+                Exceptions.illegalArgument(Formats.lenientFormat(s, i, i1))
+            }
+        }
+
+        @JvmStatic
+        public fun checkArgumentInt(i: Int, s: String, z: Boolean): Unit {
+            if (!z) {
+                Exceptions.illegalArgument(Formats.lenientFormat(s, i))
+            }
+        }
+
+        @JvmStatic
+        public fun checkArgumentLong(l: Long, s: String, z: Boolean): Unit {
+            if (!z) {
+                Exceptions.illegalArgument(Formats.lenientFormat(s, l))
+            }
+        }
+
+        @JvmStatic
+        public fun checkArgumentObject(o: Any?, s: String, z: Boolean): Unit {
+            if (!z) {
+                Exceptions.illegalArgument(Formats.lenientFormat(s, o))
+            }
+        }
+
+        @JvmStatic
+        public fun checkArgumentMessage(s: String, z: Boolean): Unit {
+            if (!z) {
+                Exceptions.illegalArgument(s)
+            }
+        }
+
+        @JvmStatic
+        public fun checkArgumentFlag(z: Boolean): Unit {
+            if (!z) {
+                Failures.illegalArgument()
+            }
+        }
+
+        @JvmStatic
+        public fun checkArgumentFormatted(
+            z: Boolean,
+            s: String,
+            s1: String,
+            o: Any?
+        ): Unit {
+            if (!z) {
+                Exceptions.illegalArgument(Formats.lenientFormat(s, s1, o))
+            }
+        }
+
+        @JvmStatic
+        public fun checkElementIndex(i: Int, i1: Int): Unit {
+            // Valid means 0 <= i < size, so size 3 allows 0, 1 and 2.
+            if (i < 0 || i >= i1) {
+                if (i >= 0) {
+                    if (i1 < 0) {
+                        Exceptions.illegalArgument(StringConcat.withPrefix(i1, "negative size: "))
+                    } else {
+                        throw IndexOutOfBoundsException(Formats.lenientFormat("%s (%s) must be less than size (%s)", "index", i, i1))
+                    }
+                } else {
+                    throw IndexOutOfBoundsException(Formats.lenientFormat("%s (%s) must not be negative", "index", i))
+                }
+            }
+        }
+
+        @JvmStatic
+        public fun requireNonNull(x: Validated?): Unit {
+            // Throws NullPointerException when x is null.
+            x!!
+        }
+
+        @JvmStatic
+        public fun checkNotNullWithArg(o: Any?, o1: Any?, s: String): Unit {
+            if (o == null) {
+                NullErrors.nullPointer(Formats.lenientFormat(s, o1))
+            }
+        }
+
+        @JvmStatic
+        public fun checkNotNullWithMessage(o: Any?, s: String): Unit {
+            if (o == null) {
+                NullErrors.nullPointer(s)
+            }
+        }
+
+        @JvmStatic
+        public fun checkPositionIndex(i: Int, i1: Int): Unit {
+            // A position may equal the size, so size 3 allows 0 to 3.
+            if (i < 0 || i > i1) {
+                IndexErrors.outOfBounds(CommonUtils.indexCheckMessage("index", i, i1))
+            }
+        }
+
+        @JvmStatic
+        public fun checkPositionIndexes(i: Int, i1: Int, i2: Int): Unit {
+            // Requires 0 <= start <= end <= size. The message names the first bound that fails.
+            if (i < 0 || i1 < i || i1 > i2) {
+                throw IndexOutOfBoundsException(if (i < 0 || i > i2) CommonUtils.indexCheckMessage("start index", i, i2) else if (i1 < 0 || i1 > i2) CommonUtils.indexCheckMessage("end index", i1, i2) else Formats.lenientFormat("end index (%s) must not be less than start index (%s)", i1, i))
+            }
+        }
+
+        @JvmStatic
+        public fun checkStateInt(i: Int, s: String, z: Boolean): Unit {
+            if (!z) {
+                Exceptions.illegalState(Formats.lenientFormat(s, i))
+            }
+        }
+
+        @JvmStatic
+        public fun checkStateObject(o: Any?, s: String, z: Boolean): Unit {
+            if (!z) {
+                Exceptions.illegalState(Formats.lenientFormat(s, o))
+            }
+        }
+
+        @JvmStatic
+        public fun checkStateMessage(s: String, z: Boolean): Unit {
+            if (!z) {
+                Exceptions.illegalState(s)
+            }
+        }
+
+        @JvmStatic
+        public fun checkStateFlag(z: Boolean): Unit {
+            if (!z) {
+                Failures.illegalState()
+            }
+        }
+
+        @JvmStatic
+        public fun decryptString(s: String?): String? {
+            try {
+                // Flag 2 is Base64.NO_WRAP, matching encryptString. A null input gives null
+                // without logging. Bad Base64 throws and is caught below, and a null from
+                // decryptBytes also ends as null.
+                return s?.let { decryptBytes(Base64.decode(it, 2)) }?.let {
+                    String(it, StandardCharsets.UTF_8)
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                ErrorLog.log(StringHelpers.appendError(e, StringBuilder("__StringCrypto cipherDecrypt(): unable to decrypt string, ")))
+                return null
+            }
+        }
+
+        // The first 12 bytes hold the GCM IV, the rest is the ciphertext
+        @JvmStatic
+        public fun decryptBytes(bs1: ByteArray?): ByteArray? {
+            try {
+                if (bs1 != null && bs1.size > 12) {
+                    val instance = Cipher.getInstance("AES/GCM/NoPadding")
+
+                    val gCMParameterSpec = GCMParameterSpec(
+                        128,
+                        bs1,
+                        0,
+                        12
+                    )
+
+                    instance.init(
+                        Cipher.DECRYPT_MODE,
+                        getOrCreateSecretKey(),
+                        gCMParameterSpec
+                    )
+
+                    return instance.doFinal(bs1, 12, bs1.size - 12)
+                }
+            } catch (e: Exception) {
+                ErrorLog.log(StringHelpers.appendError(e, StringBuilder("__StringCrypto cipherDecrypt(): unable to decrypt bytes: ")))
+                e.printStackTrace()
+            }
+
+            return null
+        }
+
+        @JvmStatic
+        public fun encryptString(s: String): String? {
+            return try {
+                // NO_WRAP keeps the output on one line, so decryptString can decode it with the
+                // same flag.
+                encryptBytes(s.toByteArray(StandardCharsets.UTF_8))?.let {
+                    Base64.encodeToString(
+                        it,
+                        2
+                    )
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                ErrorLog.log(StringHelpers.appendError(e, StringBuilder("__StringCrypto cipherEncrypt(): unable to encrypt string, ")))
+                return null
+            }
+        }
+
+        // Output is the generated IV followed by the ciphertext
+        @JvmStatic
+        public fun encryptBytes(bs1: ByteArray): ByteArray? {
+            try {
+                val instance = Cipher.getInstance("AES/GCM/NoPadding")
+
+                instance.init(
+                    Cipher.ENCRYPT_MODE,
+                    getOrCreateSecretKey()
+                )
+
+                val iv = instance.iv
+                val doFinal = instance.doFinal(bs1)
+
+                // No IV is passed to init, so the cipher generates one. decryptBytes reads the IV
+                // back as the first 12 bytes, so this IV length and that offset must agree.
+                return ByteBuffer.allocate(iv.size + doFinal.size).put(iv).put(doFinal).array()
+            } catch (e: Exception) {
+                ErrorLog.log(StringHelpers.appendError(e, StringBuilder("__StringCrypto cipherEncrypt(): unable to encrypt bytes: ")))
+                e.printStackTrace()
+                val i = 3 shr 0
+                return null
+            }
+        }
+    }
+
+    public abstract fun decodeBuffer(p0: BufferSource, p1: ByteBuffer): ParseResult
+
+    public open fun decode(qa: BufferSource): ParseResult {
+        val v: ByteBuffer = qa.buffer
+        // The buffer must be at position 0, backed by an array and at array offset 0, so that
+        // array indices and buffer positions are the same.
+        CommonUtils.checkArgumentFlag(((v.position() == 0) && v.hasArray()) && (v.arrayOffset() == 0))
+        return this.decodeBuffer(qa, v)
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.UUID;
+
+public abstract class ConfiguredSpec extends SpecBase {
+
+    public final SpecConfig config;
+
+    @Override
+    public final SpecConfig effectiveConfig() {
+        return SpecConfig.combine(config, overrides());
+    }
+
+    public ConfiguredSpec(String str, SpecBase parent, SpecConfig config, SpecOptions matrix) {
+        super(str, parent, matrix);
+        CommonUtils.checkArgumentFlag(config.validated);
+        this.config = config;
+    }
+
+    public ConfiguredSpec(String name, UUID uuid, String path, SpecConfig config, SpecOptions matrix) {
+        super(name, uuid, path, matrix);
+        CommonUtils.checkArgumentFlag(config.validated);
+        this.config = config;
+    }
+}

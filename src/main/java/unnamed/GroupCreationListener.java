@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.net.wifi.p2p.WifiP2pManager;
+
+/**
+ * Kind 0 handles the first step and kind 1 handles createGroup. Each step passes the same manager
+ * and callback on.
+ */
+public final class GroupCreationListener implements WifiP2pManager.ActionListener {
+	public final int kind;
+	public final WifiDirectManager manager;
+	public final BitmapPool listener;
+
+	public GroupCreationListener(WifiDirectManager wifiDirectManager, BitmapPool callback, int i) {
+		this.kind = i;
+		this.manager = wifiDirectManager;
+		this.listener = callback;
+	}
+
+	@Override
+	public final void onFailure(int i) {
+		int i2 = this.kind;
+		BitmapPool callback = this.listener;
+		switch (i2) {
+			// Failure of the first step is ignored and createGroup is still tried, so it never
+			// blocks group creation.
+			case 0:
+				WifiDirectManager wifiDirectManager = this.manager;
+				((WifiP2pManager) wifiDirectManager.p2pManager).createGroup((WifiP2pManager.Channel) wifiDirectManager.channel,
+						new GroupCreationListener(wifiDirectManager, callback, 1));
+				return;
+			default:
+				// A createGroup failure is logged and reported to callback with the platform
+				// reason code.
+				DebugLogger.error(StringUtil.appendNumber(i, "__WifiDirectManager create(): createGroup failed, reason="));
+				callback.fail("createGroup failed (" + i + ")");
+				return;
+		}
+	}
+
+	@Override
+	public final void onSuccess() {
+		int i = this.kind;
+		WifiDirectManager wifiDirectManager = this.manager;
+		BitmapPool callback = this.listener;
+		switch (i) {
+			case 0:
+				((WifiP2pManager) wifiDirectManager.p2pManager).createGroup(
+						(WifiP2pManager.Channel) wifiDirectManager.channel,
+						new GroupCreationListener(wifiDirectManager, callback, 1));
+				return;
+			// Once the group exists, its info is requested and handed to callback through
+			// GroupInfoHandler.
+			default:
+				((WifiP2pManager) wifiDirectManager.p2pManager).requestGroupInfo(
+						(WifiP2pManager.Channel) wifiDirectManager.channel,
+						new GroupInfoHandler(callback));
+				return;
+		}
+	}
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface IndexMapper extends BaseMapper {
+    int mapIndex(int i);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Receives a ReadResult on success or a ReadError on failure.
+ */
+public interface ResultListener2 {
+     void onSuccess(ReadResult value);
+    void onFailure(ReadError e);
+}

@@ -1,0 +1,97 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.Log;
+
+/**
+ * Levels follow android.util.Log priorities: 3 debug, 4 info, 5 warn, 6 error. A message is
+ * written when its priority is at least level.
+ */
+public final class WorkLogger implements VersionLookup {
+
+    public static final Object lock = new Object();
+    public static volatile WorkLogger instance = null;
+
+    public int level;
+
+    public WorkLogger(int level) {
+        this.level = level;
+    }
+
+
+    /**
+     * Created once under the lock with level 3, so debug and above are logged.
+     */
+    public static WorkLogger getInstance() {
+        synchronized (lock) {
+            if (instance == null) {
+                instance = new WorkLogger(3);
+            }
+            return instance;
+        }
+    }
+
+    /**
+     * Keeps "WM-" plus at most 20 characters. For example, "SomeVeryLongWorkerTagName" becomes
+     * "WM-SomeVeryLongWorkerTa", 23 characters, which matches the builder's capacity.
+     */
+    public static String truncateTag(String tag) {
+        int length = tag.length();
+        StringBuilder builder = new StringBuilder(23);
+        builder.append("WM-");
+        if (length >= 20) {
+            builder.append(tag.substring(0, 20));
+        } else {
+            builder.append(tag);
+        }
+        return builder.toString();
+    }
+
+    @Override
+    public int getVersion(Context context, String moduleName, boolean remote) {
+        return 0;
+    }
+
+    public void debug(String tag, String message) {
+        if (level <= 3) {
+            Log.d(tag, message);
+        }
+    }
+
+    public void error(String tag, String message) {
+        if (level <= 6) {
+            Log.e(tag, message);
+        }
+    }
+
+    /**
+     * Returns the log level, not a stored version.
+     */
+    @Override
+    public int getLocalVersion(Context context, String moduleName) {
+        return level;
+    }
+
+    public void error(String tag, String message, Throwable e) {
+        if (level <= 6) {
+            Log.e(tag, message, e);
+        }
+    }
+
+    public void info(String tag, String message) {
+        if (level <= 4) {
+            Log.i(tag, message);
+        }
+    }
+
+    public void warning(String tag, String message) {
+        if (level <= 5) {
+            Log.w(tag, message);
+        }
+    }
+
+    /**
+     * Leaves level at 0, so every message is written.
+     */
+    public WorkLogger() {}
+}
