@@ -2,7 +2,7 @@ package com.renrotor.renrotor_ads.model;
 
 import com.google.gson.Gson;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds device facts. Every field is an object type, so any of them, including the screen sizes,

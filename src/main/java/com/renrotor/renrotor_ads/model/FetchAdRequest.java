@@ -2,7 +2,7 @@ package com.renrotor.renrotor_ads.model;
 
 import com.google.gson.Gson;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This is the request body for fetching ads. toJson builds the text by hand rather than through

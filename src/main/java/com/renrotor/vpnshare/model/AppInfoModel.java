@@ -1,27 +1,27 @@
 package com.renrotor.vpnshare.model;
 
-import unnamed.ConfigKey;
+import com.google.gson.annotations.SerializedName;
 
 public class AppInfoModel {
     public final static String DB_KEY = "db_key_AppInfoModel";
 
-    @ConfigKey(value = "report")
+    @SerializedName(value = "report")
     String reportEmail;
-    @ConfigKey(value = "contact")
+    @SerializedName(value = "contact")
     String contactEmail;
-    @ConfigKey(value = "website")
+    @SerializedName(value = "website")
     String websiteLink;
-    @ConfigKey(value = "privacy")
+    @SerializedName(value = "privacy")
     String privacyLink;
-    @ConfigKey(value = "terms")
+    @SerializedName(value = "terms")
     String termsLink;
     /**
      * Only developerName defaults to an empty string. The other fields stay null until they are
      * set or loaded.
      */
-    @ConfigKey(value = "developer")
+    @SerializedName(value = "developer")
     String developerName = "";
-    @ConfigKey(value = "more_apps")
+    @SerializedName(value = "more_apps")
     String moreAppsLink;
 
     public AppInfoModel() {

@@ -2,7 +2,7 @@ package com.renrotor.vpnshare.model;
 
 import com.renrotor.license.model.LicenseFormModel;
 
-import unnamed.ConfigKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Remote configuration with built-in defaults. The field initializers apply whenever the no-arg
@@ -23,39 +23,39 @@ public class RemoteConfigModel {
     public static final String CONFIG_APP_LINKS = "app_links";
     public static final String CONFIG_LICENSE_FORM = "license_form_config";
 
-    @ConfigKey(value = CONFIG_APP_NAME)
+    @SerializedName(value = CONFIG_APP_NAME)
     String appName = "VPN Share";
-    @ConfigKey(value = CONFIG_PACKAGE_NAME)
+    @SerializedName(value = CONFIG_PACKAGE_NAME)
     String packageName = "com.example.vpnshare";
     /**
      * Licensing is on by default, so initLicense passes whatever this field holds unless config
      * supplies another key.
      */
-    @ConfigKey(value = RemoteConfigModel.CONFIG_LICENSE_API_KEY)
+    @SerializedName(value = RemoteConfigModel.CONFIG_LICENSE_API_KEY)
     String licenseApiKey = "YOUR_LICENSE_API_KEY";
     /**
      * The flags are Boolean wrappers and can be null. App tests the ads and license flags with
      * Boolean.TRUE.equals, so null means disabled there.
      */
-    @ConfigKey(value = CONFIG_IS_APP_ACTIVE)
+    @SerializedName(value = CONFIG_IS_APP_ACTIVE)
     Boolean isAppActive = true;
-    @ConfigKey(value = CONFIG_IS_ADS_ENABLED)
+    @SerializedName(value = CONFIG_IS_ADS_ENABLED)
     Boolean isAdsEnabled = true;
-    @ConfigKey(value = CONFIG_IS_LICENSE_SYSTEM_ENABLED)
+    @SerializedName(value = CONFIG_IS_LICENSE_SYSTEM_ENABLED)
     Boolean isLicenseSystemEnabled = true;
-    @ConfigKey(value = CONFIG_FORCE_UPDATE)
+    @SerializedName(value = CONFIG_FORCE_UPDATE)
     Boolean forceUpdate = false;
-    @ConfigKey(value = CONFIG_SHOW_UPDATE_DIALOG)
+    @SerializedName(value = CONFIG_SHOW_UPDATE_DIALOG)
     Boolean showUpdateDialog = false;
     /**
      * 24 * 60 * 60 * 1000 = 86,400,000 ms, one day. An Integer tops out at 2,147,483,647 ms, about
      * 24.8 days.
      */
-    @ConfigKey(value = CONFIG_CHECK_UPDATE_INTERVAL_MS)
+    @SerializedName(value = CONFIG_CHECK_UPDATE_INTERVAL_MS)
     Integer checkUpdateIntervalMs = 24 * 60 * 60 * 1000;
-    @ConfigKey(value = CONFIG_APP_LINKS)
+    @SerializedName(value = CONFIG_APP_LINKS)
     AppInfoModel appInfoModel = new AppInfoModel();
-    @ConfigKey(value = CONFIG_LICENSE_FORM)
+    @SerializedName(value = CONFIG_LICENSE_FORM)
     LicenseFormModel licenseFormConfig = new LicenseFormModel();
 
     public RemoteConfigModel() {
