@@ -88,7 +88,7 @@ public final class AdsCache {
             DebugLogger.debug("__AdsRepository getCachedAds(): placement=" + placementId
                     + " -> " + result.size() + " ad(s)");
         } catch (Exception e) {
-            DebugLogger.error(ThrowableText.appendMessage(e, new StringBuilder("__AdsRepository getCachedAds(): Exception: ")));
+            DebugLogger.error(ExceptionMessageFormatter.formatException(e, new StringBuilder("__AdsRepository getCachedAds(): Exception: ")));
             e.printStackTrace();
         }
         return result;
@@ -106,7 +106,7 @@ public final class AdsCache {
             try {
                 known = PreferenceStore.getInstance(ctx).getList(String.class, "DB_KEY_known_placements");
             } catch (Exception e) {
-                DebugLogger.error(ThrowableText.appendMessage(e, new StringBuilder("__AdsRepository getKnownPlacements(): ")));
+                DebugLogger.error(ExceptionMessageFormatter.formatException(e, new StringBuilder("__AdsRepository getKnownPlacements(): ")));
                 known = null;
             }
             if (known == null) known = new ArrayList<>();
@@ -119,7 +119,7 @@ public final class AdsCache {
                 p.apply();
             }
         } catch (Exception e) {
-            DebugLogger.error(ThrowableText.appendMessage(e, new StringBuilder("__AdsRepository rememberPlacement(): ")));
+            DebugLogger.error(ExceptionMessageFormatter.formatException(e, new StringBuilder("__AdsRepository rememberPlacement(): ")));
         }
     }
 

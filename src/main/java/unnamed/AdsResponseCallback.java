@@ -76,7 +76,7 @@ public final class AdsResponseCallback implements ResponseCallback {
         } catch (Exception e) {
             // Any failure here, such as bad Base64 or an unparsable key, counts as an invalid
             // signature and ends in 1007.
-            DebugLogger.error(ExceptionMessageFormatter.appendMessage(e, new StringBuilder("__CryptoManager verifyRSASignature(): Exception, ")));
+            DebugLogger.error(ExceptionMessageFormatter.formatException(e, new StringBuilder("__CryptoManager verifyRSASignature(): Exception, ")));
             isSignatureValid = false;
         }
 
@@ -198,7 +198,7 @@ public final class AdsResponseCallback implements ResponseCallback {
 
         } catch (Exception ex) {
             // Any exception while reading the envelope maps to 1003.
-            DebugLogger.error(ExceptionMessageFormatter.appendMessage(ex, new StringBuilder("__JsonUtils parseServerError(): unable to read envelope: ")));
+            DebugLogger.error(ExceptionMessageFormatter.formatException(ex, new StringBuilder("__JsonUtils parseServerError(): unable to read envelope: ")));
             serverError = new AdError(1003, "Unreadable server response envelope");
         }
 

@@ -263,7 +263,7 @@ public final class DispatchRunnable implements Runnable {
                     // whole config.
                     licenseFormModel = (LicenseFormModel) gson.c(remoteConfig_license_form_config, new TypeWrapper(LicenseFormModel.class));
                 } catch (Exception e3) {
-                    DebugLogger.error(MessageFormatter.appendException(e3, new StringBuilder("__FirebaseClient parseRemoteConfigToModel(): ")));
+                    DebugLogger.error(ExceptionMessageFormatter.formatException(e3, new StringBuilder("__FirebaseClient parseRemoteConfigToModel(): ")));
                     e3.printStackTrace();
                 }
                 RemoteConfigModel remoteConfigModel = new RemoteConfigModel(remoteConfig_appName, remoteConfig_packageName, licenseApiKey, isAppActive, isAdsEnabled, isLicenseEnabled, forceUpdate, showUpdateDialog, Integer.valueOf((int) jLongValue), appInfoModel, licenseFormModel);
@@ -441,7 +441,7 @@ public final class DispatchRunnable implements Runnable {
                     AppHelpers.showAd(adHost, new AdCallback(placement, 3));
                     break;
                 } catch (Exception e7) {
-                    DebugLogger.error(MessageFormatter.appendException(e7, new StringBuilder("__Utils showAd(): Failed to show ad: ")));
+                    DebugLogger.error(ExceptionMessageFormatter.formatException(e7, new StringBuilder("__Utils showAd(): Failed to show ad: ")));
                 }
                 break;
             case 18:

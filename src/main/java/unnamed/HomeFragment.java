@@ -534,7 +534,7 @@ public class HomeFragment extends BaseFragment implements DeviceListListener {
                     2000
             );
         } catch (Exception e) {
-            DebugLogger.error(ExceptionText.append(e, new StringBuilder("__HomeFragment startTether(): Error showing ad: ")));
+            DebugLogger.error(ExceptionMessageFormatter.formatException(e, new StringBuilder("__HomeFragment startTether(): Error showing ad: ")));
         }
 
     }
@@ -551,7 +551,7 @@ public class HomeFragment extends BaseFragment implements DeviceListListener {
             requireContext().startService(intent);
         } catch (Exception e) {
             Toast.makeText(requireContext(), "Something went wrong! try again", Toast.LENGTH_SHORT).show();
-            DebugLogger.error(ExceptionText.append(e, new StringBuilder("__HomeFragment stopTether(): ")));
+            DebugLogger.error(ExceptionMessageFormatter.formatException(e, new StringBuilder("__HomeFragment stopTether(): ")));
             return;
         }
 
@@ -564,7 +564,7 @@ public class HomeFragment extends BaseFragment implements DeviceListListener {
                         1500
                 );
             } catch (Exception e) {
-                DebugLogger.error(ExceptionText.append(e, new StringBuilder("__HomeFragment stopTether(): Error showing ad: ")));
+                DebugLogger.error(ExceptionMessageFormatter.formatException(e, new StringBuilder("__HomeFragment stopTether(): Error showing ad: ")));
             }
         }
     }

@@ -34,7 +34,7 @@ public final class ProxyAuth {
         try {
             licensed = UsbTetherChecker.isLicensed(ctx);
         } catch (Exception e) {
-            DebugLogger.error(ExceptionMessageFormatter.appendThrowable(e,
+            DebugLogger.error(ExceptionMessageFormatter.formatException(e,
                 new StringBuilder("__ProxyAuth isLicensed(): license check failed in this process: ")));
             licensed = false;
         }

@@ -71,7 +71,7 @@ public abstract class AdsJsonParser {
                 }
             }
         } catch (Exception e) {
-            DebugLogger.error(ExceptionMessageFormatter.format(e, new StringBuilder("__JsonUtils jsonToAdsList(): Error parsing JSON: ")));
+            DebugLogger.error(ExceptionMessageFormatter.formatException(e, new StringBuilder("__JsonUtils jsonToAdsList(): Error parsing JSON: ")));
             e.printStackTrace();
         }
 
