@@ -2,6 +2,10 @@ package unnamed;
 
 import android.util.Base64;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.renrotor.renrotor_ads.model.Ad;
 import com.renrotor.renrotor_ads.model.AdError;
 import com.renrotor.renrotor_ads.model.RequestResult;
@@ -127,12 +131,12 @@ public final class AdsResponseCallback implements ResponseCallback {
             String errorCode = null;
 
             String str = null;
-            if (root.members.containsKey("error")) {
+            if (root.has("error")) {
                 JsonElement errorElement = root.get("error");
 
                 if (errorElement instanceof JsonObject) {
-                    JsonObject errorJson = (JsonObject) root.members.get("error");
-                    if (errorJson.members.containsKey("code")) {
+                    JsonObject errorJson = (JsonObject) root.get("error");
+                    if (errorJson.has("code")) {
                         JsonElement jsonElement = errorJson.get("code");
                         if (!(jsonElement instanceof JsonNull)) {
                             errorCode = errorJson.get("code").getAsString();
@@ -140,7 +144,7 @@ public final class AdsResponseCallback implements ResponseCallback {
                             errorCode = null;
                         }
                     }
-                    if (errorJson.members.containsKey("message")) {
+                    if (errorJson.has("message")) {
                         JsonElement jsonElement = errorJson.get("message");
                         if (!(jsonElement instanceof JsonNull)) {
                             str = errorJson.get("message").getAsString();
@@ -153,7 +157,7 @@ public final class AdsResponseCallback implements ResponseCallback {
             }
 
             int serverStatus = 200;
-            if (root.members.containsKey("status")) {
+            if (root.has("status")) {
                 JsonElement jsonElement = root.get("status");
                 if (!(jsonElement instanceof JsonNull)) {
                     try {

@@ -36,7 +36,7 @@ import javax.net.ssl.SSLSocket;
  * Apart from kind this class holds no state. Of its methods only isFalse and writeBody read kind,
  * so every instance behaves the same for subtitles, sessions, sockets and cipher suites.
  */
-public final class CodecKind implements ByteArrayConverter, ContextKey, SocketAdapterFactory, MenuPresenterCallback, DataEncoder, DataSerializer, ComponentFactory, MessageInfoFactory, SubtitleParserFactory, SummaryProvider, StreamBodyWriter, TimeSource, CipherSuiteLookup {
+public final class CodecKind implements ByteArrayConverter, ContextKey, SocketAdapterFactory, MenuPresenterCallback, DataEncoder, DataSerializer, ComponentFactory, MessageTypeFactory, SubtitleParserFactory, SummaryProvider, StreamBodyWriter, TimeSource, CipherSuiteLookup {
     public static CodecKind lastInstance;
     public static final CodecKind subRipKind;
     public static final CodecKind vttKind;
@@ -136,7 +136,7 @@ public final class CodecKind implements ByteArrayConverter, ContextKey, SocketAd
     }
 
     @Override
-    public boolean handlesType(Class cls) {
+    public boolean supports(Class cls) {
         return LiteMessage.class.isAssignableFrom(cls);
     }
 
@@ -247,9 +247,9 @@ public final class CodecKind implements ByteArrayConverter, ContextKey, SocketAd
     }
 
     @Override
-    public MessageSchemaInfo getMessageInfo(Class cls) {
+    public MessageSchemaInfo create(Class cls) {
         // Classes outside LiteMessage are reported as unsupported. Lookup failures go to
-        // ErrorLogger and yield null.
+        // ErrorLogger, which throws.
         if (LiteMessage.class.isAssignableFrom(cls)) {
             try {
                 Class<? extends LiteMessage> aClass = cls.asSubclass(LiteMessage.class);

@@ -16,7 +16,7 @@ public abstract class DefaultPrinter {
         CodecAndPoolFactory codecAndPoolFactory = jsonFormat.codecFactory;
         // The default printer only accepts an indent of exactly four spaces. Any other value is
         // reported through ErrorReporter while the class initializes.
-        if (!Equality.areEqual(str, "    ")) {
+        if (!Checks.areEqual(str, "    ")) {
             ErrorReporter.fail("Indent should not be specified when default printing mode is used");
         }
         // A null codec factory throws here, which fails class initialization.

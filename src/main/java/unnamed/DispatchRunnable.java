@@ -239,7 +239,7 @@ public final class DispatchRunnable implements Runnable {
                 long jLongValue = longValue.longValue();
                 String remoteConfig_app_links = configData.getString("app_links");
                 String remoteConfig_license_form_config = configData.getString("license_form_config");
-                com.google.gson.a gson = new com.google.gson.a();
+                com.google.gson.Gson gson = new com.google.gson.Gson();
                 AppInfoModel appInfoModel = new AppInfoModel();
                 Application application = (Application) clientInstance.application;
                 appInfoModel.setWebsiteLink(application.getResources().getString(R.string.link_website));
@@ -252,7 +252,7 @@ public final class DispatchRunnable implements Runnable {
                 // If parsing app_links throws, the resource-filled model built above is kept and
                 // the error is only logged.
                 try {
-                    appInfoModel = (AppInfoModel) gson.c(remoteConfig_app_links, new TypeWrapper(AppInfoModel.class));
+                    appInfoModel = (AppInfoModel) gson.fromJson(remoteConfig_app_links, AppInfoModel.class);
                 } catch (Exception e2) {
                     DebugLogger.error("__FirebaseClient parseRemoteConfigToModel(): " + e2, clientInstance.logContext());
                     e2.printStackTrace();
@@ -261,7 +261,7 @@ public final class DispatchRunnable implements Runnable {
                 try {
                     // A parse failure leaves an empty LicenseFormModel instead of aborting the
                     // whole config.
-                    licenseFormModel = (LicenseFormModel) gson.c(remoteConfig_license_form_config, new TypeWrapper(LicenseFormModel.class));
+                    licenseFormModel = (LicenseFormModel) gson.fromJson(remoteConfig_license_form_config, LicenseFormModel.class);
                 } catch (Exception e3) {
                     DebugLogger.error(ExceptionMessageFormatter.formatException(e3, new StringBuilder("__FirebaseClient parseRemoteConfigToModel(): ")));
                     e3.printStackTrace();
@@ -281,7 +281,7 @@ public final class DispatchRunnable implements Runnable {
                 // in every case.
                 if (bitmapPool.preferences != null) {
                     DebugLogger.debug("__SimpleDB__Original saveObject(): original=" + remoteConfigModel1.toString());
-                    String serialized = new com.google.gson.a().g(remoteConfigModel1);
+                    String serialized = new com.google.gson.Gson().toJson(remoteConfigModel1);
                     DebugLogger.debug("__SimpleDB__Original saveObject(): serialized = " + serialized);
                     // The save runs later as a task posted to the main looper, so it has not
                     // finished when this method returns.

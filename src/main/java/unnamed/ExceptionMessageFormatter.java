@@ -28,4 +28,12 @@ public final class ExceptionMessageFormatter {
     public static String joinValues(int value1, int value2, String label1, String label2) {
         return label1 + value1 + label2 + value2;
     }
+
+    /** The ordinal of an enum constant passed as its number (ordinal + 1; 0 stands for null). */
+    public static int ordinalOf(int value) {
+        if (value == 0) {
+            throw new NullPointerException();
+        }
+        return value - 1;
+    }
 }

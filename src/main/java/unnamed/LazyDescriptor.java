@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class LazyDescriptor implements ObjectSerializer {
 
-    public final LazyValue lazyValue = ForwardingBase.lazy(LazyMode.PUBLICATION, new LazyProvider(9, this));
+    public final LazyValue lazyValue = LazyValue.lazy(LazyMode.PUBLICATION, new LazyProvider(9, this));
 
     @Override
     public final Object deserialize(ValueDecoder decoder) {
@@ -15,7 +15,7 @@ public final class LazyDescriptor implements ObjectSerializer {
         int index = compositeDecoder.decodeElementIndex(getDescriptor());
         // -1 means there are no more elements, so any element present in the input is rejected.
         if (index != -1) {
-            throw new DecodingException(MessageText.joinNumber(index, "Unexpected index "));
+            throw new DecodingException(ExceptionMessageFormatter.concat("Unexpected index ", index));
         }
         compositeDecoder.endStructure(descriptor);
         return NullSentinel.INSTANCE;

@@ -1,18 +1,18 @@
 package com.renrotor.renrotor_ads.utils;
 
 import com.google.gson.Gson;
-import com.google.gson.internal.bind.TreeTypeAdapter;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.renrotor.renrotor_ads.model.Ad;
 import com.renrotor.renrotor_ads.model.BannerAd;
 import com.renrotor.renrotor_ads.model.InterstitialAd;
 import com.renrotor.renrotor_ads.model.RewardedAd;
 
+import java.lang.reflect.Type;
+
 import unnamed.DebugLogger;
-import unnamed.JsonDeserializationContext;
-import unnamed.JsonDeserializer;
-import unnamed.JsonElement;
-import unnamed.JsonObject;
-import unnamed.TypeWrapper;
 
 /**
  * Chooses the Ad subclass from the "ad_type" member, ignoring case. INTERSTITIAL, REWARDED and
@@ -23,8 +23,8 @@ class AdDeserializer implements JsonDeserializer<Ad> {
     public AdDeserializer() {}
 
     @Override
-    public final Ad a(
-            JsonElement json,
+    public final Ad deserialize(
+            JsonElement json, Type typeOfT,
             JsonDeserializationContext context
     ) {
         // Преобразуем JSON-элемент в объект
@@ -34,20 +34,20 @@ class AdDeserializer implements JsonDeserializer<Ad> {
         // Определяем конкретный класс на основе поля "ad_type"
         if ("INTERSTITIAL".equalsIgnoreCase(type)) {
             DebugLogger.debug("__AdDeserializer deserialize(): InterstitialAd.class");
-            Gson gson = ((TreeTypeAdapter) context.o).gson;
-            return (Ad) gson.fromJson(jsonObject, new TypeWrapper<>(InterstitialAd.class)); // Десериализуем как InterstitialAd
+            Gson gson = new Gson();
+            return (Ad) gson.fromJson(jsonObject, InterstitialAd.class); // Десериализуем как InterstitialAd
         } else if ("REWARDED".equalsIgnoreCase(type)) {
             DebugLogger.debug("__AdDeserializer deserialize(): RewardedAd.class");
-            Gson gson = ((TreeTypeAdapter) context.o).gson;
-            return (Ad) gson.fromJson(jsonObject, new TypeWrapper<>(RewardedAd.class)); // Десериализуем как RewardedAd
+            Gson gson = new Gson();
+            return (Ad) gson.fromJson(jsonObject, RewardedAd.class); // Десериализуем как RewardedAd
         } else if ("BANNER".equalsIgnoreCase(type)) {
             DebugLogger.debug("__AdDeserializer deserialize(): Banner.class");
-            Gson gson = ((TreeTypeAdapter) context.o).gson;
-            return (Ad) gson.fromJson(jsonObject, new TypeWrapper<>(BannerAd.class)); // Десериализуем как BannerAd
+            Gson gson = new Gson();
+            return (Ad) gson.fromJson(jsonObject, BannerAd.class); // Десериализуем как BannerAd
         } else {
             DebugLogger.debug("__AdDeserializer deserialize(): Ad.class");
-            Gson gson = ((TreeTypeAdapter) context.o).gson;
-            return (Ad) gson.fromJson(jsonObject, new TypeWrapper<>(Ad.class)); // Базовый класс как fallback
+            Gson gson = new Gson();
+            return (Ad) gson.fromJson(jsonObject, Ad.class); // Базовый класс как fallback
         }
     }
 }

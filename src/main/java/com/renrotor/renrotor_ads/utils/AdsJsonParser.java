@@ -1,22 +1,20 @@
 package com.renrotor.renrotor_ads.utils;
 
 import com.google.gson.Gson;
-import com.google.gson.internal.bind.TreeTypeAdapter;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.renrotor.renrotor_ads.model.Ad;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import unnamed.DebugLogger;
 import unnamed.ExceptionMessageFormatter;
-import unnamed.GsonBuilder;
-import unnamed.JsonArray;
-import unnamed.JsonElement;
-import unnamed.JsonObject;
-import unnamed.JsonParser;
-import unnamed.LinkedTreeMap;
-import unnamed.TypeWrapper;
 
 public abstract class AdsJsonParser {
 
@@ -33,7 +31,7 @@ public abstract class AdsJsonParser {
         try {
             // Разбираем корневой объект
             JsonObject rootObject = JsonParser.parseString(jsonString).getAsJsonObject();
-            LinkedTreeMap rootMembers = rootObject.members;
+            Map<String, JsonElement> rootMembers = rootObject.asMap();
 
             // Проверяем наличие поля "data"
             if (rootMembers.containsKey("data")) {
@@ -42,7 +40,7 @@ public abstract class AdsJsonParser {
                     JsonObject data = (JsonObject) rootMembers.get("data");
 
                     // Проверяем наличие поля "ads"
-                    if (data.members.containsKey("ads")) {
+                    if (data.has("ads")) {
                         JsonElement adsElement = data.get("ads");
                         if (adsElement instanceof JsonArray) {
 
@@ -51,17 +49,17 @@ public abstract class AdsJsonParser {
                             AdDeserializer deserializer = new AdDeserializer();
                             // Registering AdDeserializer for Ad makes each array element pick its
                             // subclass by ad_type.
-                            builder.c.add(TreeTypeAdapter.e(new TypeWrapper<>(Ad.class), deserializer));
-                            Gson gson = new Gson(builder);
+                            builder.registerTypeAdapter(Ad.class, deserializer);
+                            Gson gson = builder.create();
 
                             // Получаем JSON-массив "ads"
                             try {
                                 JsonElement adsArray = data.get("ads");
-                                Type listType = new AdListType().type;
+                                Type listType = new AdListType().getType();
                                 // A failure while converting the array is logged by the inner
                                 // catch and leaves the list empty. Errors in the outer parsing
                                 // reach the second catch instead.
-                                adsList = (List<Ad>) gson.fromJson(adsArray, new TypeWrapper<>(listType));
+                                adsList = (List<Ad>) gson.fromJson(adsArray, listType);
                             } catch (Exception e) {
                                 DebugLogger.error("__JsonUtils jsonToAdsList(): (Gson) Error parsing ads list: " + e.getMessage());
                                 e.printStackTrace();

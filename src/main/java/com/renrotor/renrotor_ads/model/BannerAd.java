@@ -1,0 +1,7 @@
+package com.renrotor.renrotor_ads.model;
+
+/**
+ * This adds no members. AdDeserializer picks it for ad_type BANNER, ignoring case.
+ */
+public class BannerAd extends Ad {
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public final class ArrayUtils {
+    private ArrayUtils() {}
+
+    /** A new list with the array's elements. */
+    public static List toList(Object[] array) {
+        return new ArrayList<>(Arrays.asList(array));
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface MessageTypeFactory {
+    boolean supports(Class cls);
+
+    MessageSchemaInfo create(Class cls);
+}

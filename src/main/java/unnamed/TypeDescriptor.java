@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The descriptor of a serialized type, as an ObjectSerializer reports it. */
+public interface TypeDescriptor extends Descriptor {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface ValueDecoder {
+    /** Starts a structure and returns the decoder for its elements. */
+    StructureDecoder beginStructure(m73 descriptor);
+
+    /** Reads element index with the serializer; previous is the value read before, or null. */
+    Object decodeElement(m73 descriptor, int index, ValueSerializer serializer, Object previous);
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class c30 {
+    private c30() {}
+
+    /** Throws unless text has a hyphen at index. */
+    public static void c(int index, String text) {
+        if (text.charAt(index) != '-') {
+            throw new IllegalArgumentException("Expected '-' (hyphen) at index " + index + ", but was '" + text.charAt(index) + "'");
+        }
+    }
+}
