@@ -324,7 +324,7 @@ public final class CodecKind implements ByteArrayConverter, ContextKey, SocketAd
      * This is wall-clock time at millisecond resolution, so it moves with clock changes. For
      * example, 1,500 ms gives 1,500,000,000 ns.
      */
-    public long nanoTime() {
+    public long now() {
         return TimeUnit.MILLISECONDS.toNanos(System.currentTimeMillis());
     }
     

@@ -20,7 +20,7 @@ public final class GrpcCallFuture extends BaseFuture {
      */
     @Override
     public final String pendingToString() {
-        ToStringBuilder helper = SharedUtils.createTag(this);
+        ToStringHelper helper = SharedUtils.createTag(this);
         helper.add(this.call, "clientCall");
         return helper.toString();
     }

@@ -749,8 +749,8 @@ public abstract class SharedUtils {
   /**
    * Named after the runtime class's simple name. obj must not be null.
    */
-  public static Tag createTag(Object obj) {
-    return new Tag(obj.getClass().getSimpleName());
+  public static ToStringHelper createTag(Object obj) {
+    return new ToStringHelper(obj.getClass().getSimpleName());
   }
 
   /**

@@ -99,7 +99,7 @@ public final class SwitchRunnable implements Runnable {
 				try {
 					DataSink sink = socketSink.sink;
 					if (sink != null) {
-						DataBuffer dataBuffer = socketSink.buffer;
+						SegmentBuffer dataBuffer = socketSink.buffer;
 						long size = dataBuffer.size;
 						if (size > 0) {
 							sink.write(size, dataBuffer);

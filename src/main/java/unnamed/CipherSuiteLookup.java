@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface CipherSuiteLookup {
+    CipherSuiteEntry getCipherSuite(String javaName);
+}

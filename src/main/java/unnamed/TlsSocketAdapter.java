@@ -1,0 +1,5 @@
+package unnamed;
+
+// Drives the TLS extensions of one kind of SSLSocket.
+public interface TlsSocketAdapter {
+}
