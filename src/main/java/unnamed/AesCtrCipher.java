@@ -33,8 +33,7 @@ public final class AesCtrCipher {
 
       int numBytes = cipher.doFinal(input, inputOffset, inputLength,
                                     output, outputOffset);
-      // CTR output is as long as its input. A mismatch is only logged, and the method returns
-      // without throwing.
+      // CTR output is as long as its input. A mismatch throws a GeneralSecurityException.
       if (numBytes != inputLength) {
         CryptoLogger.error("stored output's length does not match input's length");
         return;

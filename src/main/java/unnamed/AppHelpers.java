@@ -115,7 +115,7 @@ public abstract class AppHelpers {
         WidgetAnchor right = widget.right;
         WidgetAnchor left = widget.left;
         widget.verticalResolution = -1;
-        int[] containerBehaviors = container.dimensionBehaviors;
+        int[] containerBehaviors = container.dimensionBehaviours;
         // An axis is pinned only when the container's behavior on it is not 2 and the widget's is
         // 4. For example, with a container width of 400 and left and right margins of 16 and 24,
         // the anchors are fixed at 16 and 376, x is 16 and width is 360.

@@ -34,7 +34,7 @@ import javax.crypto.KeyAgreement;
 import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.SSLSession;
 
-public final class CodecAndPoolFactory implements AsciiMarshaller, SharedResource, Action, ObjectPredicate, StackTraceTrimmer, SummarySource, ListResetter, EngineFactory, ResourceLoaderFactory, CodecAdapterFactory, ContextKey {
+public final class CodecAndPoolFactory implements AsciiMarshaller, SharedResource, Action, ObjectPredicate, StackTraceTrimmer, SummarySource, ListResetter, EngineFactory, LoaderFactory, CodecAdapterFactory, ContextKey {
     public static CodecAndPoolFactory instance;
 
     @Override
@@ -131,8 +131,8 @@ public final class CodecAndPoolFactory implements AsciiMarshaller, SharedResourc
     }
 
     @Override
-    public final ResourceLoader build(MultiFactory factory) {
-        return new StringResourceLoader(factory.build(Uri.class, AssetFileDescriptor.class), 0);
+    public final DataLoader build(MultiLoaderFactory factory) {
+        return new StringResourceLoader(factory.createLoader(Uri.class, AssetFileDescriptor.class), 0);
     }
 
     @Override

@@ -106,7 +106,7 @@ public final class CodecKind implements ByteArrayConverter, ContextKey, SocketAd
     }
 
     @Override
-    public boolean writeToFile(Object obj, File file, EncodeOptions options) {
+    public boolean writeToFile(Object obj, File file, LoadOptions options) {
         ByteBuffer byteBuffer = (ByteBuffer) obj;
         try {
             ByteBufferFiles.toFile(byteBuffer, file);

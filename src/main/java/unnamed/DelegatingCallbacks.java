@@ -250,7 +250,7 @@ public final class DelegatingCallbacks implements LoaderFactory, OffsetListener,
     }
 
     @Override
-    public Loader build(MultiLoaderFactory factory) {
+    public DataLoader build(MultiLoaderFactory factory) {
         return new ResourceUriLoader((Resources) delegate, factory.createLoader(Uri.class, InputStream.class));
     }
 

@@ -24,6 +24,11 @@ public final class ExceptionMessageFormatter {
         return label1 + value1 + label2 + value2 + tail;
     }
 
+    /** The constant's position in its enum, as a switch over the enum uses it. */
+    public static int ordinal(Enum<?> constant) {
+        return constant.ordinal();
+    }
+
     /** "startIndex: 5 > endIndex: 1" from the two values and their labels. */
     public static String joinValues(int value1, int value2, String label1, String label2) {
         return label1 + value1 + label2 + value2;

@@ -17,7 +17,7 @@ public final class MessageFactory implements WrapperSpec {
     }
 
     @Override
-    public final Object wrap(PrimitiveGroup in) {
+    public final Object wrap(KeysetView in) {
         // Each call returns a new wrapper around the given group.
         return new PrimitiveSetWrapper(in);
     }

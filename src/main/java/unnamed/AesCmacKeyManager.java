@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * AES-CMAC parameters: the parameters class of AesCmacRegistry's serializer.
+ */
+public abstract class AesCmacKeyManager extends SessionHandle {
+}

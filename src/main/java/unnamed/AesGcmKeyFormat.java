@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * AES-GCM key: the key class of AesGcmTemplates' key serializer.
+ */
+public abstract class AesGcmKeyFormat extends SessionBase {
+}

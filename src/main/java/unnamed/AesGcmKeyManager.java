@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * AES-GCM parameters: the parameters class of AesGcmTemplates' serializer.
+ */
+public abstract class AesGcmKeyManager extends SessionHandle {
+}

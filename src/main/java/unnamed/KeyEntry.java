@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * One keyset entry: its key and the output prefix (identifier) stored with it.
+ */
+public final class KeyEntry {
+    public SessionBase key;
+    public byte[] identifier;
+}

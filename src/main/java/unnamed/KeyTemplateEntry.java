@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Registers a Tink key type's named key templates, built by the format kind of ErrorReporter
+ * (9 = AES-CMAC, 11 = AES-GCM), under the key type's URL.
+ */
+public final class KeyTemplateEntry {
+    public KeyTemplateEntry(KeyType typeUrl, ErrorReporter format) {
+        String url = new String(typeUrl.data, StandardCharsets.US_ASCII);
+        synchronized (KeyTemplateRegistry.class) {
+            format.putTemplates(url, KeyTemplateRegistry.templates);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The MAC primitive that MacKeyManager wraps and produces.
+ */
+public interface MacPrimitive {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A Tink key (its material and parameters); the key of a keyset entry.
+ */
+public abstract class SessionBase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Parameters of a Tink key (sizes and variant), without key material.
+ */
+public abstract class SessionHandle {
+}

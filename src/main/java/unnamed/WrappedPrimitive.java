@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The primitive that MessageFactory wraps and produces.
+ */
+public interface WrappedPrimitive {
+}
