@@ -65,6 +65,7 @@ public final class ActionClickListener implements View.OnClickListener {
         CharSequence title = wrapper.title;
         // The item carries the toolbar's context and title as they were at construction time.
         SimpleMenuItem item = new SimpleMenuItem();
+        item.itemId = android.R.id.home;
         item.numericModifiers = 4096;
         item.alphabeticModifiers = 4096;
         item.iconTintList = null;

@@ -219,10 +219,9 @@ public abstract class AdsSdkUtil {
 
             ArrayList listeners = holder.listeners;
             int lastIndex = ListUtils.indexOfLast(listeners);
-            if (-1 < lastIndex) {
-                listeners.get(lastIndex).getClass();
-                PoolingDetachNotifier.notifyRelease();
-                return;
+            // Every listener of every view is released, the last added first.
+            for (int i = lastIndex; -1 < i; i--) {
+                PoolingDetachNotifier.notifyRelease(listeners.get(i));
             }
         }
     }

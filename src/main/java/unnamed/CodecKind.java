@@ -102,7 +102,7 @@ public final class CodecKind implements ByteArrayConverter, ContextKey, SocketAd
     }
 
     @Override
-    public void setNoOp(MenuModel menu, boolean z) {
+    public void setNoOp(MenuContainer menu, boolean z) {
     }
 
     @Override
@@ -298,7 +298,7 @@ public final class CodecKind implements ByteArrayConverter, ContextKey, SocketAd
     }
 
     @Override
-    public boolean isFalse(MenuModel menu) {
+    public boolean isFalse(MenuContainer menu) {
         // Returns false for every kind.
         switch (this.kind) {
             default:

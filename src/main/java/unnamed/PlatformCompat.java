@@ -17,7 +17,7 @@ public abstract class PlatformCompat {
         return info.getUniqueId();
     }
 
-    public static boolean isSelectedChildEnabled(DropDownListView layout) {
+    public static boolean isSelectedChildEnabled(DropDownList layout) {
         return layout.isSelectedChildViewEnabled();
     }
 
@@ -33,7 +33,7 @@ public abstract class PlatformCompat {
         ((LocaleManager) localeManager).setApplicationLocales(locales);
     }
 
-    public static void setSelectedChildEnabled(DropDownListView layout, boolean selected) {
+    public static void setSelectedChildEnabled(DropDownList layout, boolean selected) {
         layout.setSelectedChildViewEnabled(selected);
     }
 

@@ -1,0 +1,6 @@
+package unnamed;
+
+// Told when the thing it watches is released.
+public interface ReleaseCallback {
+    void release();
+}

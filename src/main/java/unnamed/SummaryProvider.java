@@ -1,0 +1,8 @@
+package unnamed;
+
+import androidx.preference.Preference;
+
+// Gives the summary line of a preference.
+public interface SummaryProvider {
+    CharSequence getSummaryText(Preference preference);
+}
