@@ -272,7 +272,7 @@ public final class SwitchRunnable2 implements Runnable {
                 WorkProcessor.interrupt(workId, workRunner, 1);
                 Iterator it = ((List) workRuntime.schedulers).iterator();
                 while (it.hasNext()) {
-                    ((Sink) it.next()).log(workId);
+                    ((WorkScheduler) it.next()).cancel(workId);
                 }
                 return;
             case 14:

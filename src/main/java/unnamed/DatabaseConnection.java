@@ -1,0 +1,6 @@
+package unnamed;
+
+// A connection that compiles SQL into statements.
+public interface DatabaseConnection {
+    SqlStatement prepare(String sql);
+}
