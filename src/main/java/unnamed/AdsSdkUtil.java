@@ -287,7 +287,7 @@ public abstract class AdsSdkUtil {
 
     public static final void setCsdBuffers(MediaFormat format, List csdByteArrays) {
         for (int index = 0; index < csdByteArrays.size(); index++) {
-            format.setByteBuffer(StringUtils.join(index, ""), ByteBuffer.wrap((byte[])csdByteArrays.get(index)));
+            format.setByteBuffer("csd-" + index, ByteBuffer.wrap((byte[])csdByteArrays.get(index)));
         }
 
     }
@@ -398,7 +398,7 @@ public abstract class AdsSdkUtil {
                             }
                             int subframeType = (subframeHeader & 126) >> 1;
                             if (subframeType >= 2 && subframeType <= 7 || subframeType >= 13 && subframeType <= 31) {
-                                Log.warn("FlacFrameReader",
+                                android.util.Log.w("FlacFrameReader",
                                         "Ignoring frame where first subframe has a reserved type: " +
                                                 subframeType);
                                 return false;

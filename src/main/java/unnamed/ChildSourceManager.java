@@ -94,7 +94,7 @@ public abstract class ChildSourceManager extends MediaSourceBase {
     drmDispatcher.listeners.add(drmListener);
     DataTransferListener mediaTransferListener = transferListener;
     mediaTransferListener.getClass();
-    PlayerIdentifier playerId = playerIdentifier;
+    PlayerId playerId = playerIdentifier;
     playerId.getClass();
     mediaSource.prepareSource(caller, mediaTransferListener, playerId);
     // The child stays enabled only while some caller has this source enabled; otherwise it is

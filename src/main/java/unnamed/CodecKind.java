@@ -153,7 +153,7 @@ public final class CodecKind implements ByteArrayConverter, ContextKey, SocketAd
                 case "application/x-subrip":
                     return new SubRipSubtitleParser();
                 case "application/x-mp4-vtt":
-                    return new BitmapPool(25);
+                    return new Mp4VttParser();
                 case "application/vobsub":
                     return new VobSubtitleParser(list);
                 case "application/x-quicktime-tx3g":

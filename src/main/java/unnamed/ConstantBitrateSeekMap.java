@@ -6,7 +6,7 @@ import java.math.RoundingMode;
  * Seek map for constant-size frames, where byte offset and time both grow linearly with frame
  * index.
  */
-public final class ConstantBitrateSeekMap implements ReadableSource {
+public final class ConstantBitrateSeekMap implements SeekMap {
     public final int bitrate;
     public final long durationUs;
     public final long firstFrameBytePosition;

@@ -5,7 +5,7 @@ import android.media.MediaCodec;
 public class DecoderException extends MediaDecodeException {
     public final int errorCode;
 
-    public DecoderException(IllegalStateException illegalStateException, DecoderConfig decoderConfig) {
+    public DecoderException(IllegalStateException illegalStateException, CodecInfo decoderConfig) {
         // A null config yields the message "Decoder failed: null".
         super("Decoder failed: " + (decoderConfig == null ? null : decoderConfig.name), illegalStateException, 0);
         boolean z = illegalStateException instanceof MediaCodec.CodecException;

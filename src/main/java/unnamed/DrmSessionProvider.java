@@ -17,7 +17,7 @@ final public class DrmSessionProvider implements DrmProvider {
     }
 
     @Override
-    public DrmSessionReference acquireSession(DrmEventDispatcher eventDispatcher,
+    public DrmSessionReference acquireSession(ListenerDispatcher eventDispatcher,
                                                Format format) {
         if (format.drmInitData == null) {
             return null;

@@ -13,7 +13,7 @@ public final class LabeledValue implements Persistable {
   public final int value;
 
   static {
-    // Forces CommonUtil's static initialization first.
+    // Reads the constant CommonUtil.TEXT; the value is unused.
     String unused = CommonUtil.TEXT;
     FIELD_LABEL_KEY = Integer.toString(0, 36);
     FIELD_VALUE_KEY = Integer.toString(1, 36);

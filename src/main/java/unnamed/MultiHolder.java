@@ -4,7 +4,8 @@ import java.util.Map;
 
 /**
  * Two held objects. Image loading (active resources): primary = the ReferenceQueue of
- * TrackedReferences, secondary = the map of active references by key.
+ * TrackedReferences, secondary = the map of active references by key. Media (progressive period
+ * extractor holder): primary = the extractor in use.
  */
 public final class MultiHolder {
     public Object primary;

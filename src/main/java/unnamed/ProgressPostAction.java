@@ -17,7 +17,7 @@ public final class ProgressPostAction implements ListenerEvent {
 
         // Events for a handle that is no longer the output's active handle are dropped.
         if (handle == output.activeHandle) {
-            BitmapPool listener = output.listener;
+            SinkListener listener = output.listener;
             if (listener != null) {
                 AudioRenderer renderer = (AudioRenderer) listener.owner;
                 // The flag is set even when the dispatcher has no handler; in that case only the

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A started platform codec that the renderer feeds. */
+public interface CodecAdapter {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Receives DRM session events. */
+public interface DrmEventListener {
+    void onDrmSessionReleased();
+}

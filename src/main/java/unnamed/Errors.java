@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Throwing helpers. */
+public final class Errors {
+    private Errors() {}
+
+    public static void illegalState() {
+        throw new IllegalStateException();
+    }
+}

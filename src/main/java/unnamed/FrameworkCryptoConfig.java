@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Crypto configuration for the platform decoder (MediaCrypto); no scheme is supported here. */
+public final class FrameworkCryptoConfig {
+}

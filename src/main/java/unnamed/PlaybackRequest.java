@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A request handed to the playback thread. */
+public final class PlaybackRequest {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Identifies one player instance; compared by reference. */
+public final class PlayerId {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Receives cues with their timing. */
+public interface SegmentConsumer {
+    void accept(TimedCues cues);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Parser for SubRip subtitles. */
+public final class SubRipSubtitleParser implements CueParser {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Parser for TTML subtitles. */
+public final class TtmlSubtitleParser implements CueParser {
+}
