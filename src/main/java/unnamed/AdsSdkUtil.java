@@ -53,7 +53,7 @@ public abstract class AdsSdkUtil {
     }
 
     public static final void ensureActive(ContextElement context) {
-        Job job = (Job) context.get(AdsSdk.jobKey);
+        Job job = (Job) context.get(JobKey.KEY);
         if (job != null && !job.isActive()) {
             throw ((JobSupport) job).getCancellationException();
         } else {
@@ -61,18 +61,18 @@ public abstract class AdsSdkUtil {
         }
     }
 
-    public static final ObjectRef invokeOnCompletion(Job job, boolean onCancelling, CompletionHandler handler) {
+    public static final CompletionHandler invokeOnCompletion(Job job, boolean onCancelling, CompletionHandler handler) {
         if (job instanceof JobSupport) {
             return ((JobSupport) job).invokeOnCompletion(onCancelling, handler);
         } else {
             boolean isCancelHandler = handler.isCancelHandler();
             InvokeReference handlerFunctionReference = new InvokeReference(1, handler, CompletionHandler.class, "invoke", "invoke(Ljava/lang/Throwable;)V", 0, 0, 1);
-            return ((JobSupport) job).invokeOnCompletion(onCancelling, isCancelHandler ? new CancelHandlerWrapper(handlerFunctionReference) : new CancelHandlerWrapperAlt(handlerFunctionReference));
+            return job.invokeOnCompletion(onCancelling, isCancelHandler ? new CancelHandlerWrapper(handlerFunctionReference) : new CancelHandlerWrapperAlt(handlerFunctionReference));
         }
     }
 
     public static final void cancelJob(ContextElement context, CancellationException cause) {
-        Job job = (Job) context.get(AdsSdk.jobKey);
+        Job job = (Job) context.get(JobKey.KEY);
         if (job != null) {
             job.cancel(cause);
         }
@@ -80,7 +80,7 @@ public abstract class AdsSdkUtil {
     }
 
     public static final UnsignedInt parseUnsignedInt(String value) {
-        PermissionContract.checkRadix(10);
+        kotlin.text.CharsKt.checkRadix(10);
         int length = value.length();
         if (length == 0) {
             return null;
@@ -132,7 +132,7 @@ public abstract class AdsSdkUtil {
 
     public static final UnsignedLong parseUnsignedLong(String val) {
         val.getClass();
-        PermissionContract.checkRadix(10);
+        kotlin.text.CharsKt.checkRadix(10);
         int length = val.length();
         if (length == 0) {
             return null;
@@ -184,10 +184,14 @@ public abstract class AdsSdkUtil {
         CoroutineExceptionHandler handler;
         try {
             handler = (CoroutineExceptionHandler) context.get(IntKey.exceptionHandlerKey);
+            if (handler != null) {
+                handler.handleException(context, exception);
+                return;
+            }
         } catch (Throwable e) {
             if (exception != e) {
                 RuntimeException wrapped = new RuntimeException("Exception while trying to handle coroutine exception", e);
-                ExceptionUtils.addSuppressed(wrapped, exception);
+                wrapped.addSuppressed(exception);
                 exception = (Throwable) wrapped;
             }
 

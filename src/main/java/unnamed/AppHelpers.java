@@ -56,7 +56,7 @@ public abstract class AppHelpers {
      * leaves it enabled.
      */
     public static void initNotificationDelegation(Context context) {
-        final boolean initialized = CommonUtils.getPreferences(context)
+        final boolean initialized = context.getSharedPreferences("com.google.firebase.messaging", 0)
                 .getBoolean("proxy_notification_initialized", false);
 
         if (initialized) {
@@ -532,7 +532,7 @@ public abstract class AppHelpers {
             return;
         }
 
-        ArrayList cachedAds = CommonUtils.toArrayList(
+        ArrayList cachedAds = new ArrayList(
                 AdsCache.getInstance(activity).getCachedAds(INTERSTITIAL_PLACEMENT_ID));
 
         Ad ad;
@@ -725,7 +725,7 @@ public abstract class AppHelpers {
         if (Boolean.TRUE.equals(remoteConfig.getAdsEnabled())) {
             DebugLogger.debug("__Utils showAd(): ads enabled, preload ads");
 
-            List<Ad> adList = CommonUtils.toArrayList(
+            List<Ad> adList = new ArrayList(
                     AdsCache.getInstance(activity).getCachedAds(INTERSTITIAL_PLACEMENT_ID));
             // With nothing cached, this returns without showing an ad and without starting a load.
             if (adList.isEmpty()) {

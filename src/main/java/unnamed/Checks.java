@@ -23,4 +23,10 @@ public final class Checks {
     public static int compare(int a, int b) {
         return Integer.compare(a, b);
     }
+
+    // An exception no coroutine handler took goes to the current thread's uncaught-exception handler.
+    public static void handleUncaughtException(ContextSet context, Throwable exception) {
+        Thread thread = Thread.currentThread();
+        thread.getUncaughtExceptionHandler().uncaughtException(thread, exception);
+    }
 }

@@ -64,10 +64,10 @@ public abstract class CommonUtils {
             val collector = FirstValueCollector(0, result)
             try {
                 u.collect(collector)
-            } catch (e: AbortFlowException) {
+            } catch (e: FlowAbortException) {
                 // Only the abort raised by this collector means "first value taken". An abort
                 // owned by another collector is rethrown.
-                if (e.owner !== collector) {
+                if (e.token !== collector) {
                     throw e
                 }
             }
@@ -84,8 +84,8 @@ public abstract class CommonUtils {
             val collector = FirstValueCollector(1, result)
             try {
                 u.collect(collector)
-            } catch (e: AbortFlowException) {
-                if (e.owner !== collector) {
+            } catch (e: FlowAbortException) {
+                if (e.token !== collector) {
                     throw e
                 }
             }
@@ -385,10 +385,10 @@ public abstract class CommonUtils {
                     // recorded one, which is thrown. Otherwise the recorded one is attached to the
                     // caught one.
                     if (e is CancellationException) {
-                        Throwables.addSuppressed(n, e)
+                        n.addSuppressed(e)
                         throw n
                     }
-                    Throwables.addSuppressed(e, n)
+                    e.addSuppressed(n)
                     throw e
                 }
             }

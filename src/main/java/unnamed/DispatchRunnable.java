@@ -290,9 +290,9 @@ public final class DispatchRunnable implements Runnable {
                 }
                 ((SharedPreferences) clientInstance2.preferences).edit().putBoolean("pref_is_config_fetched", true).apply();
                 DebugLogger.info("__FirebaseClient parseAndSaveConfig(): config fetched and saved");
-                IntKey intKey = (IntKey) clientInstance2.listener;
-                if (intKey != null) {
-                    IntKey.onConfigFetched(true);
+                ConfigFetchListener configListener = (ConfigFetchListener) clientInstance2.listener;
+                if (configListener != null) {
+                    configListener.onConfigFetched(true);
                     break;
                 }
                 break;
@@ -373,7 +373,7 @@ public final class DispatchRunnable implements Runnable {
                                 // enabled. An entry whose encryption returns null is skipped with
                                 // an error log.
                                 if (PreferenceStore.encryptionEnabled) {
-                                    strValueOf = CommonUtils.encrypt(strValueOf);
+                                    strValueOf = CommonUtils.encryptString(strValueOf);
                                 }
                                 if (strValueOf == null) {
                                     DebugLogger.error("__SqlPreferences insertMap(): skip \"" + ((String) entry.getKey()) + "\", encryption returned null");

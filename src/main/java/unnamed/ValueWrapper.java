@@ -33,7 +33,7 @@ public final class ValueWrapper implements ArityFunction, Serializable {
         if (obj instanceof ValueWrapper) {
             ValueWrapper other = (ValueWrapper) obj;
             // Two wrappers are equal when their flags match and their receivers are equal.
-            if (this.isTopLevel == other.isTopLevel && this.flags == other.flags && EqualityUtil.areEqual(this.receiver, other.receiver) && AtomicReference.class.equals(AtomicReference.class)) {
+            if (this.isTopLevel == other.isTopLevel && this.flags == other.flags && Checks.areEqual(this.receiver, other.receiver) && AtomicReference.class.equals(AtomicReference.class)) {
                 return true;
             }
         }
@@ -53,6 +53,6 @@ public final class ValueWrapper implements ArityFunction, Serializable {
     @Override
     public final String toString() {
         ReflectionHelper.factory.getClass();
-        return LambdaRenderer.render(this);
+        return ReflectionFactory.renderLambdaToString(this);
     }
 }

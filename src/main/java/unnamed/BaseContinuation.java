@@ -1,0 +1,8 @@
+package unnamed;
+
+// The suspend step behind lambdas (CodedItem); completion is null until the lambda is bound.
+public abstract class BaseContinuation extends ContinuationBase {
+    public BaseContinuation(CoroutineFrame completion) {
+        super(completion);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// The value a ContextElementImpl carries in a context.
+public interface ContextDelegate {
+}

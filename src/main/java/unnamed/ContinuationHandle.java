@@ -1,0 +1,5 @@
+package unnamed;
+
+// The continuation of a suspend block (SuspendBlock is one).
+public interface ContinuationHandle extends CoroutineFrame {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// The continuation a coroutine step completes into.
+public interface CoroutineFrame extends Resumable {
+}

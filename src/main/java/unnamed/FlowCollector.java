@@ -1,0 +1,6 @@
+package unnamed;
+
+// Receives the values of a flow.
+public interface FlowCollector {
+    void emit(Object value);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+// A mutable holder of one value.
+public final class ObjectRef {
+    public Object element;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+// A service provider loaded by AdsSdkUtil.loadServices; higher priority is preferred.
+public interface ProviderTwo {
+    int priority();
+}
