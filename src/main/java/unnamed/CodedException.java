@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CodedException extends ExceptionWithCode {
+public class CodedException extends ExceptionWithCode {
     /**
      * Wraps the cause with an integer code passed to the base class.
      */

@@ -294,7 +294,7 @@ public final class DelegatingCallbacks implements LoaderFactory, OffsetListener,
 
     @Override
     public Object provide() {
-        LazyProvider provider = (LazyProvider) this.delegate;
+        ModuleProvider provider = (ModuleProvider) this.delegate;
         Context context = ((ContextModule) provider.source).context;
         ("UID: [" + android.os.Process.myUid() + "]  PID: [" + android.os.Process.myPid() + "] ")
                 .concat("AppUpdateListenerRegistry");

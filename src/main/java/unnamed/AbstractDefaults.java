@@ -1,0 +1,5 @@
+package unnamed;
+
+// Base of the defaults holders.
+public abstract class AbstractDefaults {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// An event AppHelpers.dispatchEvent handles.
+public interface AppEvent {
+}

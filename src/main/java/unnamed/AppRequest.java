@@ -1,0 +1,5 @@
+package unnamed;
+
+// A request AppHelpers.dispatchRequest handles.
+public interface AppRequest {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// What a listener is attached to.
+public interface AttachedHandle {
+}

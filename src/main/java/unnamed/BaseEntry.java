@@ -1,0 +1,6 @@
+package unnamed;
+
+// The single entry LookupTables builds its tables from.
+public enum BaseEntry {
+    INSTANCE
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Maps positions.
+public interface BaseMapper {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// The delegate a DelegateHolder keeps.
+public interface ClientDelegate {
+}

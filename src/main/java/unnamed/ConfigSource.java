@@ -1,0 +1,5 @@
+package unnamed;
+
+// Where an AbstractConfig reads its values from.
+public interface ConfigSource {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// A factory that a Resolver may support.
+public interface DelegateFactory {
+}

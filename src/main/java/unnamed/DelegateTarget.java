@@ -1,0 +1,5 @@
+package unnamed;
+
+// The delegate a DelegateHolder2 keeps.
+public interface DelegateTarget {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// What an EventConsumer accepts.
+public interface EventPayload {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Base of components that start intents.
+public abstract class IntentLauncher {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+// The result of a failed evaluation.
+public final class InvalidValue implements ScriptValue {
+    @Override
+    public Boolean toBooleanValue() {
+        return Boolean.FALSE;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public interface ListenerCallbacks {
+    void onAttached(AttachedHandle handle);
+
+    void onStarted();
+
+    void onStopped();
+
+    void onDetached(AttachedHandle handle);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface LogDispatcher {
+    void dispatch(LogContext context, LogMessage message);
+}

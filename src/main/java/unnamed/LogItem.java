@@ -1,0 +1,5 @@
+package unnamed;
+
+// An item a Sink logs.
+public interface LogItem {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface OutputSink {
+    void write(EventMessage message);
+
+    void flush();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ProgressTarget {
+    void onProgress(int percent);
+
+    void onFinished();
+}

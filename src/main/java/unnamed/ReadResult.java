@@ -1,0 +1,5 @@
+package unnamed;
+
+// The outcome of a successful read.
+public interface ReadResult {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Listens to a request of a RequestState.
+public interface RequestListener {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Owns a RequestState.
+public interface RequestOwner {
+}

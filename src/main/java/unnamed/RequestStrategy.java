@@ -1,0 +1,5 @@
+package unnamed;
+
+// How a RequestState's request is made.
+public interface RequestStrategy {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// A request that a Resolver resolves.
+public interface ResolveRequest {
+}

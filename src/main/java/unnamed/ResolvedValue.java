@@ -1,0 +1,5 @@
+package unnamed;
+
+// What a Resolution resolves to.
+public interface ResolvedValue {
+}

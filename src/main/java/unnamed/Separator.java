@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class Separator {
+    public final String value;
+
+    public Separator(String value) {
+        this.value = value;
+    }
+}

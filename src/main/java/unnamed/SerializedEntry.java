@@ -1,0 +1,5 @@
+package unnamed;
+
+// An entry registered with SerializerRegistry.
+public final class SerializedEntry {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// The helper kept in SharedUtils.defaultHelper.
+public interface SharedHelper {
+}

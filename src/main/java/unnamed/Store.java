@@ -1,0 +1,5 @@
+package unnamed;
+
+// A store that an ExecutorConfig works on.
+public interface Store {
+}

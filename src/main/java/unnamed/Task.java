@@ -1,0 +1,5 @@
+package unnamed;
+
+// A unit of work; run() does it.
+public abstract class Task implements Runnable {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// The context a Task is created in.
+public interface TaskContext {
+}

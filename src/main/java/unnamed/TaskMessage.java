@@ -1,0 +1,5 @@
+package unnamed;
+
+// What a TaskReceiver is handed.
+public interface TaskMessage {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TaskReceiver {
+    void deliver(TaskMessage message);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// The registry of app-update listeners.
+public final class UpdateListenerRegistry {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// A value CommonUtils.requireNonNull checks.
+public interface Validated {
+}

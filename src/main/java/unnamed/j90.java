@@ -1,0 +1,5 @@
+package unnamed;
+
+// Obfuscated base interface of pv.
+public interface j90 {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// The result pv.j returns.
+public interface t7 {
+}
