@@ -21,7 +21,7 @@ import java.security.spec.X509EncodedKeySpec;
 import java.util.List;
 
 /**
- * Turns one ad-fetch response into a single ResultDispatcher call. Checks run in a fixed order
+ * Turns one ad-fetch response into a single AdResultDispatcher call. Checks run in a fixed order
  * (signature header, public key, signature, JSON syntax, envelope error, HTTP status, ads list,
  * cache), and the first failure reports and returns.
  */
@@ -29,7 +29,7 @@ public final class AdsResponseCallback implements ResponseCallback {
     public final EventReporter repository;
     public final SdkConfig sdkConfig;
 
-    public AdsResponseCallback(EventReporter repository, ResultDispatcher resultDispatcher, SdkConfig sdkConfig) {
+    public AdsResponseCallback(EventReporter repository, AdResultDispatcher resultDispatcher, SdkConfig sdkConfig) {
         this.repository = repository;
         this.sdkConfig = sdkConfig;
     }
@@ -37,7 +37,7 @@ public final class AdsResponseCallback implements ResponseCallback {
     @Override
     public final void onFailure(IOException exception) {
         DebugLogger.error("__AdApiClient getAds(): Error: " + exception.getMessage());
-        ResultDispatcher.fail(new AdError(1002, exception.getMessage()));
+        AdResultDispatcher.fail(new AdError(1002, exception.getMessage()));
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class AdsResponseCallback implements ResponseCallback {
         // A missing or empty header fails with 1007 before the body is read.
         if (signature == null || signature.isEmpty()) {
             DebugLogger.error("__AdApiClient getAds(): Missing X-Signature header in response");
-            ResultDispatcher.fail(new AdError(1007, "Missing X-Signature header in response"));
+            AdResultDispatcher.fail(new AdError(1007, "Missing X-Signature header in response"));
             return;
         }
 
@@ -59,7 +59,7 @@ public final class AdsResponseCallback implements ResponseCallback {
         // Without a configured key nothing can be verified, so the response is rejected with 1007.
         if (sdkConfig.getSecurity().getRsaPublicKey() == null) {
             DebugLogger.error("__AdApiClient getAds(): Null RSA Public Key in SDK Config");
-            ResultDispatcher.fail(new AdError(1007, "Null RSA Public Key in SDK Config"));
+            AdResultDispatcher.fail(new AdError(1007, "Null RSA Public Key in SDK Config"));
             return;
         }
 
@@ -86,7 +86,7 @@ public final class AdsResponseCallback implements ResponseCallback {
 
         if (!isSignatureValid) {
             DebugLogger.error("__AdApiClient getAds(): Invalid RSA Signature in response");
-            ResultDispatcher.fail(new AdError(1007, "Invalid RSA Signature in response"));
+            AdResultDispatcher.fail(new AdError(1007, "Invalid RSA Signature in response"));
             return;
         }
 
@@ -105,7 +105,7 @@ public final class AdsResponseCallback implements ResponseCallback {
 
         if (!isValidJson) {
             DebugLogger.error("__AdApiClient getAds(): Invalid JSON response: " + jsonResponse);
-            ResultDispatcher.fail(new AdError(null, "Invalid server response"));
+            AdResultDispatcher.fail(new AdError(null, "Invalid server response"));
             return;
         }
 
@@ -211,13 +211,13 @@ public final class AdsResponseCallback implements ResponseCallback {
         // precedence over "HTTP <code>".
         if (serverError != null) {
             DebugLogger.error("__AdApiClient getAds(): server returned error: " + serverError);
-            ResultDispatcher.fail(serverError);
+            AdResultDispatcher.fail(serverError);
             return;
         }
 
         if (!response.successful) {
             DebugLogger.error(HttpMessages.withPrefix(statusCode, "__AdApiClient getAds(): HTTP "));
-            ResultDispatcher.fail(new AdError(1004, HttpMessages.withPrefix(statusCode, "HTTP ")));
+            AdResultDispatcher.fail(new AdError(1004, HttpMessages.withPrefix(statusCode, "HTTP ")));
             return;
         }
 
@@ -226,13 +226,13 @@ public final class AdsResponseCallback implements ResponseCallback {
         // (2001).
         if (listImpl == null) {
             DebugLogger.error("__AdApiClient getAds(): Unable to parse ads list from response: " + jsonResponse);
-            ResultDispatcher.fail(new AdError(3001, "Unable to get ads from server"));
+            AdResultDispatcher.fail(new AdError(3001, "Unable to get ads from server"));
             return;
         }
 
         if (listImpl.isEmpty()) {
             DebugLogger.warn("__AdApiClient getAds(): server returned 0 ads -> NO_FILL");
-            ResultDispatcher.fail(new AdError(2001, "No ads available for this placement"));
+            AdResultDispatcher.fail(new AdError(2001, "No ads available for this placement"));
             return;
         }
 
@@ -276,10 +276,10 @@ public final class AdsResponseCallback implements ResponseCallback {
         // Success is reported only after the ads are stored. A parsed list that cannot be cached
         // still fails with 1006.
         if (isCached) {
-            ResultDispatcher.succeed(new RequestResult(listImpl.toString()));
+            AdResultDispatcher.succeed(new RequestResult(listImpl.toString()));
         } else {
             DebugLogger.error("__AdApiClient onResponse(): unable to cache ads for placement=placement_vpn_share_interstitial_1");
-            ResultDispatcher.fail(new AdError(1006, "Unable to save ads in memory"));
+            AdResultDispatcher.fail(new AdError(1006, "Unable to save ads in memory"));
         }
 
     }

@@ -1,21 +1,36 @@
 package unnamed;
 
-/** An unmodifiable list over an array. */
-public final class ArrayFrozenList<E> extends FrozenList<E> {
-    public final Object[] array;
+import java.util.Iterator;
+import java.util.ListIterator;
 
-    public ArrayFrozenList(Object[] array) {
-        this.array = array;
+/** A FrozenList backed by an array that nothing else holds. */
+public final class ArrayFrozenList extends FrozenList {
+    public static final ArrayFrozenList EMPTY = new ArrayFrozenList(new Object[0]);
+
+    public final Object[] items;
+
+    public ArrayFrozenList(Object[] items) {
+        this.items = items;
     }
 
-    @SuppressWarnings("unchecked")
     @Override
-    public E get(int index) {
-        return (E) array[index];
+    public Object get(int index) {
+        return items[index];
     }
 
     @Override
     public int size() {
-        return array.length;
+        return items.length;
+    }
+
+    @Override
+    public Iterator iterator() {
+        return listIterator(0);
+    }
+
+    @Override
+    public ListIterator listIterator(int index) {
+        if (index < 0 || index > items.length) throw new IndexOutOfBoundsException("index: " + index + ", size: " + items.length);
+        return items.length == 0 ? EMPTY_ITERATOR : new FrozenListIterator(items, index);
     }
 }

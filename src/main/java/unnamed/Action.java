@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A callback with no value. */
+public interface Action extends ActionFn {
+}

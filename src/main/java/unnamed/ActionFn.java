@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A callback with no value (rx Action). */
+public interface ActionFn {
+    void run();
+}

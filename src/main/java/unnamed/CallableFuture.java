@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The future of a Callable: SwitchRunnable2 kind 21 runs the callable and stores its outcome here. */
+public final class CallableFuture extends AbstractResultFuture {
+}

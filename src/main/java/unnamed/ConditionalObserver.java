@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An observer of the conditional operators. */
+public interface ConditionalObserver extends Observer {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A conditional subscriber of an EventSource. */
+public interface ConditionalReceiver extends ConditionalFlowSubscriber, Receiver {
+}

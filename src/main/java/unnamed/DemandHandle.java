@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A subscription of one subscriber of a shared source. */
+public interface DemandHandle extends FlowSubscription {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The disposable a single-value source hands to its observer. */
+public interface DisposableHandle extends Disposable {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A source of values with demand (reactive-streams Publisher). */
+public interface EventSource {
+    void subscribe(Receiver receiver);
+}

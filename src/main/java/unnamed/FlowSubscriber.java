@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A subscriber of the flow operators. */
+public interface FlowSubscriber extends Downstream {
+}

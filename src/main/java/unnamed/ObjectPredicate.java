@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A test of one value (rx Predicate). */
+public interface ObjectPredicate extends Predicate {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A subscriber of an EventSource. */
+public interface Receiver extends FlowSubscriber {
+}

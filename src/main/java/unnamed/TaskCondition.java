@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The test of a single-value source's filter. */
+public interface TaskCondition extends Predicate {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The test of the filter operator. */
+public interface ValueFilter extends Predicate {
+}

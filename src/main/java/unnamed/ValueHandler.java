@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The callback that sees each value passing a peek operator. */
+public interface ValueHandler extends ConsumerFn {
+}

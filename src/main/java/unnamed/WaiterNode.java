@@ -1,0 +1,13 @@
+package unnamed;
+
+/** A thread blocked in BaseFuture.get, in a stack; TOMBSTONE marks a future that is done. */
+public final class WaiterNode {
+    public static final WaiterNode TOMBSTONE = new WaiterNode(null);
+
+    public volatile Thread thread;
+    public volatile WaiterNode next;
+
+    public WaiterNode(Thread thread) {
+        this.thread = thread;
+    }
+}
