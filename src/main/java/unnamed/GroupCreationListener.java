@@ -8,10 +8,10 @@ import android.net.wifi.p2p.WifiP2pManager;
  */
 public final class GroupCreationListener implements WifiP2pManager.ActionListener {
 	public final int kind;
-	public final WifiDirectManager manager;
-	public final BitmapPool listener;
+	public final WifiDirectHelper manager;
+	public final WifiDirectStartCallback listener;
 
-	public GroupCreationListener(WifiDirectManager wifiDirectManager, BitmapPool callback, int i) {
+	public GroupCreationListener(WifiDirectHelper wifiDirectManager, WifiDirectStartCallback callback, int i) {
 		this.kind = i;
 		this.manager = wifiDirectManager;
 		this.listener = callback;
@@ -20,20 +20,20 @@ public final class GroupCreationListener implements WifiP2pManager.ActionListene
 	@Override
 	public final void onFailure(int i) {
 		int i2 = this.kind;
-		BitmapPool callback = this.listener;
+		WifiDirectStartCallback callback = this.listener;
 		switch (i2) {
 			// Failure of the first step is ignored and createGroup is still tried, so it never
 			// blocks group creation.
 			case 0:
-				WifiDirectManager wifiDirectManager = this.manager;
-				((WifiP2pManager) wifiDirectManager.p2pManager).createGroup((WifiP2pManager.Channel) wifiDirectManager.channel,
+				WifiDirectHelper wifiDirectManager = this.manager;
+				((WifiP2pManager) wifiDirectManager.manager).createGroup((WifiP2pManager.Channel) wifiDirectManager.channel,
 						new GroupCreationListener(wifiDirectManager, callback, 1));
 				return;
 			default:
 				// A createGroup failure is logged and reported to callback with the platform
 				// reason code.
-				DebugLogger.error(StringUtil.appendNumber(i, "__WifiDirectManager create(): createGroup failed, reason="));
-				callback.fail("createGroup failed (" + i + ")");
+				DebugLogger.error(ExceptionMessageFormatter.concat("__WifiDirectManager create(): createGroup failed, reason=", i));
+				callback.onFailure("createGroup failed (" + i + ")");
 				return;
 		}
 	}
@@ -41,18 +41,18 @@ public final class GroupCreationListener implements WifiP2pManager.ActionListene
 	@Override
 	public final void onSuccess() {
 		int i = this.kind;
-		WifiDirectManager wifiDirectManager = this.manager;
-		BitmapPool callback = this.listener;
+		WifiDirectHelper wifiDirectManager = this.manager;
+		WifiDirectStartCallback callback = this.listener;
 		switch (i) {
 			case 0:
-				((WifiP2pManager) wifiDirectManager.p2pManager).createGroup(
+				((WifiP2pManager) wifiDirectManager.manager).createGroup(
 						(WifiP2pManager.Channel) wifiDirectManager.channel,
 						new GroupCreationListener(wifiDirectManager, callback, 1));
 				return;
 			// Once the group exists, its info is requested and handed to callback through
 			// GroupInfoHandler.
 			default:
-				((WifiP2pManager) wifiDirectManager.p2pManager).requestGroupInfo(
+				((WifiP2pManager) wifiDirectManager.manager).requestGroupInfo(
 						(WifiP2pManager.Channel) wifiDirectManager.channel,
 						new GroupInfoHandler(callback));
 				return;

@@ -7,7 +7,7 @@ public final class WifiDirectRemoveListener implements WifiP2pManager.ActionList
     public final void onFailure(int reason) {
         // reason is the WifiP2pManager failure code, appended to the message. Failure is only
         // logged, never retried.
-        DebugLogger.warn(StringHelper.appendInt(reason, "__WifiDirectManager remove(): reason="));
+        DebugLogger.warn(ExceptionMessageFormatter.concat("__WifiDirectManager remove(): reason=", reason));
     }
 
     @Override

@@ -32,10 +32,10 @@ import unnamed.ProxyAuth;
 import unnamed.TrafficListener;
 import unnamed.ProxyServer;
 import unnamed.PrefsChangeListener;
-import unnamed.ContextHelper;
+import unnamed.CompatHelper;
 import unnamed.ForegroundHelper;
 import unnamed.MessageHandler;
-import unnamed.BitmapPool;
+import unnamed.WifiDirectStartCallback;
 import unnamed.SdkUtils;
 import unnamed.ConnectionTracker;
 import unnamed.HostFirewall;
@@ -86,8 +86,8 @@ public class ProxyService extends Service implements TrafficListener {
 
     // flag: 1 = sent, 2 = received, 3 = both
     public final void broadcastDataStats(int flag) {
-        String sent = SdkUtils.formatByteSize(bytesSent);
-        String recv = SdkUtils.formatByteSize(bytesReceived);
+        String sent = SdkUtils.formatByteSize((double) bytesSent);
+        String recv = SdkUtils.formatByteSize((double) bytesReceived);
         Intent intentSent = new Intent("com.renrotor.vpnshare.ACTION_DATA_SENT");
         intentSent.putExtra("data_sent", sent);
         Intent intentRecv = new Intent("com.renrotor.vpnshare.ACTION_DATA_RECEIVED");
@@ -159,7 +159,7 @@ public class ProxyService extends Service implements TrafficListener {
         // Firewall and auth are reloaded from prefs on every start, before the new server thread
         // is started.
         HostFirewall.INSTANCE.reload(this, prefs);
-        ProxyAuth.INSTANCE.reload(this, prefs);
+        ProxyAuth.instance.reload2(this, prefs);
         proxyServer = new ProxyServer(this);
         proxyServer.start();
         setWakelock(true);
@@ -216,8 +216,8 @@ public class ProxyService extends Service implements TrafficListener {
         // Requires notificationHelper, which only ACTION_START builds. FLAG_ONLY_ALERT_ONCE keeps
         // these frequent updates from alerting again.
         bytesReceived = bytesReceived + value;
-        String sent = SdkUtils.formatByteSize(bytesSent);
-        String recv = SdkUtils.formatByteSize(bytesReceived);
+        String sent = SdkUtils.formatByteSize((double) bytesSent);
+        String recv = SdkUtils.formatByteSize((double) bytesReceived);
         Log.d("__ProxyService", "onDataReceived: " + recv);
         String notificationText = "Sent: " + sent + " | Received: " + recv;
         NotificationBuilder builder = notificationHelper.builder;
@@ -230,8 +230,8 @@ public class ProxyService extends Service implements TrafficListener {
     @Override
     public final void onDataSent(int value) {
         bytesSent = bytesSent + value;
-        String sent = SdkUtils.formatByteSize(bytesSent);
-        String recv = SdkUtils.formatByteSize(bytesReceived);
+        String sent = SdkUtils.formatByteSize((double) bytesSent);
+        String recv = SdkUtils.formatByteSize((double) bytesReceived);
         Log.d("__ProxyService", "onDataSent: " + bytesSent);
         String notificationText = "Sent: " + sent + " | Received: " + recv;
         NotificationBuilder builder = notificationHelper.builder;
@@ -257,7 +257,7 @@ public class ProxyService extends Service implements TrafficListener {
         filter.addAction("android.net.wifi.WIFI_AP_STATE_CHANGED");
         filter.addAction(WifiP2pManager.WIFI_P2P_CONNECTION_CHANGED_ACTION);
         filter.addAction("android.hardware.usb.action.USB_STATE");
-        ContextHelper.registerReceiver(this, stopReceiver, filter, 2);
+        CompatHelper.registerReceiver(this, stopReceiver, filter, 2);
         prefs.registerOnSharedPreferenceChangeListener(prefsListener);
         // Zeroed and broadcast with flag 3 so the UI starts from 0 for both directions.
         bytesSent = 0;
@@ -379,7 +379,7 @@ public class ProxyService extends Service implements TrafficListener {
                 if (wifiP2pHelper == null) wifiP2pHelper = new WifiDirectHelper(this);
 
                 WifiDirectHelper helper = wifiP2pHelper;
-                BitmapPool callback = new BitmapPool(28, this);
+                WifiDirectStartCallback callback = new WifiDirectStartCallback(this);
                 WifiP2pManager manager = (WifiP2pManager) helper.manager;
                 if (manager != null) {
                     WifiP2pManager.Channel channel = (WifiP2pManager.Channel) helper.channel;
