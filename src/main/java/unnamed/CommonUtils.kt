@@ -541,7 +541,7 @@ public abstract class CommonUtils {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                ErrorLog.log(StringHelpers.appendError(e, StringBuilder("__StringCrypto cipherDecrypt(): unable to decrypt string, ")))
+                DebugLogger.error(ExceptionMessageFormatter.formatException(e, StringBuilder("__StringCrypto cipherDecrypt(): unable to decrypt string, ")))
                 return null
             }
         }
@@ -569,7 +569,7 @@ public abstract class CommonUtils {
                     return instance.doFinal(bs1, 12, bs1.size - 12)
                 }
             } catch (e: Exception) {
-                ErrorLog.log(StringHelpers.appendError(e, StringBuilder("__StringCrypto cipherDecrypt(): unable to decrypt bytes: ")))
+                DebugLogger.error(ExceptionMessageFormatter.formatException(e, StringBuilder("__StringCrypto cipherDecrypt(): unable to decrypt bytes: ")))
                 e.printStackTrace()
             }
 
@@ -589,7 +589,7 @@ public abstract class CommonUtils {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                ErrorLog.log(StringHelpers.appendError(e, StringBuilder("__StringCrypto cipherEncrypt(): unable to encrypt string, ")))
+                DebugLogger.error(ExceptionMessageFormatter.formatException(e, StringBuilder("__StringCrypto cipherEncrypt(): unable to encrypt string, ")))
                 return null
             }
         }
@@ -612,7 +612,7 @@ public abstract class CommonUtils {
                 // back as the first 12 bytes, so this IV length and that offset must agree.
                 return ByteBuffer.allocate(iv.size + doFinal.size).put(iv).put(doFinal).array()
             } catch (e: Exception) {
-                ErrorLog.log(StringHelpers.appendError(e, StringBuilder("__StringCrypto cipherEncrypt(): unable to encrypt bytes: ")))
+                DebugLogger.error(ExceptionMessageFormatter.formatException(e, StringBuilder("__StringCrypto cipherEncrypt(): unable to encrypt bytes: ")))
                 e.printStackTrace()
                 val i = 3 shr 0
                 return null
