@@ -25,7 +25,7 @@ public final class DbJob implements LockedTask {
 
                 eventStore.getClass();
                 int i = ClientMetrics.DEFAULT_VALUE;
-                final MultiFactory metricsBuilder = new MultiFactory(8, false);
+                final ClientMetrics.Builder metricsBuilder = new ClientMetrics.Builder();
                 metricsBuilder.window = null;
                 metricsBuilder.entries = new ArrayList();
                 metricsBuilder.globalMetrics = null;

@@ -121,7 +121,7 @@ public final class DelegatingCallbacks implements LoaderFactory, OffsetListener,
         }
         // The event is posted to the recorder's scheduler instead of being recorded on the calling
         // thread.
-        recorder.getScheduler().post(new DeferredTask(this, appId, name, bundle, 15));
+        recorder.getScheduler().post(new EventRecordTask(recorder, appId, name, bundle));
     }
 
     @Override
@@ -278,7 +278,7 @@ public final class DelegatingCallbacks implements LoaderFactory, OffsetListener,
 
     @Override
     public void accept(Object client, Object source) {
-        TaskSource taskSource = (TaskSource) source;
+        CompletionSource taskSource = (CompletionSource) source;
         RemoteClient remoteClient = (LoggingClient) client;
         int apiLevel = LoggingApi.apiLevel;
         TaskResultCallback callback = new TaskResultCallback(taskSource);

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Options an API client is created with.
+public interface ApiOptions {
+}

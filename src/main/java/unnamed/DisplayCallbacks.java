@@ -1,0 +1,6 @@
+package unnamed;
+
+// Hears what happens to a displayed in-app message.
+public interface DisplayCallbacks {
+    void messageDismissed(DismissType type);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.os.Bundle;
+
+public interface EventListener {
+    void onEvent(String appId, String name, Bundle params);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface LogRecorder {
+    void record(String name, long count, LogPayload payload);
+}

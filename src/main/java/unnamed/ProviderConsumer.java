@@ -1,0 +1,6 @@
+package unnamed;
+
+// Called once a deferred component becomes available.
+public interface ProviderConsumer {
+    void acceptProvider(InstanceSupplier provider);
+}
