@@ -31,7 +31,7 @@ import java.util.concurrent.CountDownLatch;
  */
 public final class DelegatingCallbacks implements LoaderFactory, OffsetListener, MenuCallback, ProgressListener,
         SuccessListener, FailureListener, CancelListener, ValueProvider, EventListener, RemoteInvocation,
-        FutureSupplier {
+        FutureSupplier, LicenseListener {
 
     public Object delegate;
 
@@ -151,7 +151,7 @@ public final class DelegatingCallbacks implements LoaderFactory, OffsetListener,
     /**
      * Does nothing for any activity that is not a MainActivity.
      */
-    public void refreshMainActivity() {
+    public void reportErrorAndRefreshActivity() {
         Activity activity = (Activity) this.delegate;
         if (activity instanceof MainActivity) {
             ((MainActivity) activity).updateLicenseMenu();

@@ -18,7 +18,7 @@ import com.renrotor.license.model.SdkConfig;
 import com.renrotor.vpnshare.R;
 
 public final class LicenseValidateClickListener implements View.OnClickListener {
-   public final LicenseFormState state;
+   public final LicenseFormController state;
    public final AlertDialog2 container;
    public final TextInputLayout keyLayout;
    public final EditText keyInput;
@@ -27,7 +27,7 @@ public final class LicenseValidateClickListener implements View.OnClickListener 
    public final Button activateButton;
    public final Button closeButton;
 
-   public LicenseValidateClickListener(LicenseFormState state, AlertDialog2 container, TextInputLayout keyLayout, EditText keyInput, TextView statusView, ProgressBar progressBar, Button activateButton, Button closeButton) {
+   public LicenseValidateClickListener(LicenseFormController state, AlertDialog2 container, TextInputLayout keyLayout, EditText keyInput, TextView statusView, ProgressBar progressBar, Button activateButton, Button closeButton) {
       this.state = state;
       this.container = container;
       this.keyLayout = keyLayout;
@@ -44,7 +44,7 @@ public final class LicenseValidateClickListener implements View.OnClickListener 
     */
    @Override
    public final void onClick(View view) {
-      LicenseFormState state = this.state;
+      LicenseFormController state = this.state;
       SdkConfigManager configManager = (SdkConfigManager)state.configManager;
       SdkLogger.debug("__LicenseFormDialog show(): Validating Form Input..");
       AlertDialog2 container = this.container;
@@ -63,7 +63,7 @@ public final class LicenseValidateClickListener implements View.OnClickListener 
 
       TextInputLayout keyLayout = this.keyLayout;
       keyLayout.setHelperText("");
-      LicenseListener listener = (LicenseListener)state.listener;
+      LicenseListener listener = state.callback;
       // Checks run on the trimmed text, so "  abc1234  " counts as 7 characters and is rejected as
       // too short.
       String key = this.keyInput.getText().toString().trim();
@@ -152,7 +152,7 @@ public final class LicenseValidateClickListener implements View.OnClickListener 
                statusView.setTextColor(activity.getColor(R.color.renrotor_error_color));
                statusView.setText(R.string.renrotor_error_service_unavailable);
                SdkUtils.setLicenseFieldsEnabled(container, true);
-               LicenseListener errorListener = (LicenseListener)state.listener;
+               LicenseListener errorListener = state.callback;
                if (errorListener != null) {
                   ErrorModel.api("SERVICE_UNAVAILABLE", "Service unavailable");
                   errorListener.reportErrorAndRefreshActivity();
@@ -161,7 +161,7 @@ public final class LicenseValidateClickListener implements View.OnClickListener 
          } else {
             SdkLogger.error("__LicenseFormDialog show(): No Internet connection!");
             SdkUtils.setLicenseFieldsEnabled(container, true);
-            LicenseListener errorListener = (LicenseListener)state.listener;
+            LicenseListener errorListener = state.callback;
             if (errorListener != null) {
                ErrorModel.network("No Internet connection!");
                errorListener.reportErrorAndRefreshActivity();

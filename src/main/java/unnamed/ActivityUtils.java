@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.app.Activity;
+
+public final class ActivityUtils {
+    private ActivityUtils() {}
+
+    // True while the activity can still show dialogs and take UI changes.
+    public static boolean isAlive(Activity activity) {
+        return activity != null && !activity.isFinishing() && !activity.isDestroyed();
+    }
+}
