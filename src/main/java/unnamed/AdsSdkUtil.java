@@ -30,6 +30,9 @@ public abstract class AdsSdkUtil {
 
     public static AdsSdk sdkInstance;
 
+    // App's outcome listener for the SDK start (AdsSdk passes the config result to it).
+    public static AdsCallback callback;
+
     // True unless the byte is a UTF-8 continuation byte (0x80..0xBF).
     public static boolean isUtf8LeadByte(byte b) {
         return b > -65;

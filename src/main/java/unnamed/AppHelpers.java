@@ -718,7 +718,7 @@ public abstract class AppHelpers {
 
         // A null config falls back to the repository's current config.
         final RemoteConfigModel remoteConfig = (config == null)
-                ? RemoteConfigRepository.getInstance(activity).getConfig()
+                ? RemoteConfigProvider.getInstance(activity).getConfig()
                 : config;
 
         // A null adsEnabled counts as disabled.

@@ -116,12 +116,12 @@ public class FirewallFragment extends BaseFragment {
     }
 
     @Override public final void onDestroyView() {
-        superCalled = true;
+        called = true;
         binding = null;
     }
 
     @Override public final void onResume() {
-        superCalled = true;
+        called = true;
         // Re-check the gate every time the fragment comes to the foreground.
         updateEnabledState();
     }

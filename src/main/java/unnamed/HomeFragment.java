@@ -190,7 +190,7 @@ public class HomeFragment extends BaseFragment implements DeviceListListener {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         // remoteConfig is read once per view and passed on to every ad call in this fragment.
         prefs = App.getPrefs();
-        remoteConfig = RemoteConfigRepository.getInstance(requireActivity().getApplication()).getConfig();
+        remoteConfig = RemoteConfigProvider.getInstance(requireActivity().getApplication()).getConfig();
 
         // Restore tether method selection
         int tetherMethod = prefs.getInt("pref_tether_method", 1);

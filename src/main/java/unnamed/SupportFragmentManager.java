@@ -52,6 +52,9 @@ public final class SupportFragmentManager extends TransactionQueue {
             View view = fragment.onCreateView(activity.getLayoutInflater(), container);
             containerIds.put(fragment, containerId);
             views.put(fragment, view);
+            if (fragment instanceof BaseFragment) {
+                ((BaseFragment) fragment).rootView = view;
+            }
             if (view != null) {
                 container.addView(view);
                 fragment.onViewCreated(view, null);
@@ -72,6 +75,9 @@ public final class SupportFragmentManager extends TransactionQueue {
             ((ViewGroup) view.getParent()).removeView(view);
         }
         fragment.onDestroyView();
+        if (fragment instanceof BaseFragment) {
+            ((BaseFragment) fragment).rootView = null;
+        }
     }
 
     void setResumed(boolean resumed) {

@@ -20,7 +20,7 @@ import unnamed.AdsCallback;
 import unnamed.AdsSdkUtil;
 import unnamed.ConfiguredLogger;
 import unnamed.DebugLogger;
-import unnamed.LicenseCallback;
+import unnamed.LicenseStateListener;
 import unnamed.LicenseManager;
 import unnamed.LicenseSession;
 import unnamed.LicenseStore;
@@ -116,7 +116,7 @@ public class App extends elamods {
             synchronized (AdsSdkUtil.class) {
                 AdsSdkUtil.callback = adsCallback;
                 AdsBootstrap.prepare(app);
-                AdsSdkUtil.initialize(app);
+                AdsSdkUtil.initializeSdk2(app);
             }
         }
 
@@ -146,7 +146,7 @@ public class App extends elamods {
                     LicenseStore store = manager.store = LicenseStore.getInstance(context);
                     manager.session = new LicenseSession(manager.context, licenseApiKey, store, manager.serviceLocator, manager.params);
                     manager.initialized = true;
-                    ServiceLocator.getInstance(manager.context).addListener(new LicenseCallback(manager));
+                    ServiceLocator.getInstance(manager.context).addListener(new LicenseStateListener(manager));
                     DebugLogger.log("__LicenseManager init(): initialized, check if an activated-license sync needed");
                     manager.session.syncIfNeeded();
                     return;

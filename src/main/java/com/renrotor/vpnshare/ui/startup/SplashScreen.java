@@ -8,7 +8,7 @@ import com.renrotor.vpnshare.R;
 import com.renrotor.vpnshare.ui.home.MainActivity;
 
 import unnamed.AlertDialogBuilder;
-import unnamed.AppConfigRepository;
+import unnamed.RemoteConfigProvider;
 import unnamed.BaseActivity;
 import unnamed.DialogClickListener;
 
@@ -21,7 +21,7 @@ public class SplashScreen extends BaseActivity {
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
         // Only an active config opens MainActivity. finish() takes the splash off the back stack,
         // so Back does not return to it.
-        if (AppConfigRepository.getInstance(getApplication()).getConfig().getAppActive()) {
+        if (RemoteConfigProvider.getInstance(getApplication()).getConfig().getAppActive()) {
             startActivity(new Intent(this, MainActivity.class));
             finish();
         } else {

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+// The licence SDK's event hub: passes licence results on to the listeners added to it.
+public final class ServiceLocator {
+    private static volatile ServiceLocator instance;
+    public final Context context;
+    public final CopyOnWriteArrayList<LicenseCallback> listeners = new CopyOnWriteArrayList<>();
+
+    private ServiceLocator(Context context) {
+        this.context = context;
+    }
+
+    // One hub per application object.
+    public static synchronized ServiceLocator getInstance(Context context) {
+        Context app = context.getApplicationContext();
+        if (instance == null || instance.context != app) {
+            instance = new ServiceLocator(app);
+        }
+        return instance;
+    }
+
+    public void addListener(LicenseCallback listener) {
+        listeners.addIfAbsent(listener);
+    }
+
+    public void notifyCleared() {
+        for (LicenseCallback listener : listeners) {
+            listener.onLicenseCleared();
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.app.Application;
+
+// Kind-switch of App's start-up work, run on App.executor. Kind 2: start the remote-config fetch.
+public final class StartupTask implements Runnable {
+    public final int kind;
+    public final Application app;
+
+    public StartupTask(int kind, Application app) {
+        this.kind = kind;
+        this.app = app;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 2:
+                DebugLogger.log("__App startup: remote config fetch, saved config fetched before: "
+                        + BitmapPool.getInstance(app).preferences.contains(RemoteConfigProvider.KEY));
+                // Hand-off to issue 22: start the fetch here (FirebaseClient over the Remote Config
+                // stand-in, DispatchRunnable cases 7/8 save it where RemoteConfigProvider reads it).
+                break;
+            default:
+                throw new IllegalStateException("Unknown startup task kind " + kind);
+        }
+    }
+}
