@@ -22,6 +22,11 @@ public final class LicenseSession {
         this.params = params;
     }
 
+    // A licence the server has just confirmed (the form's ActivationCallback): kept by the listeners.
+    public void onActivated(LicenseDetailsModel details, long expiryMillis) {
+        serviceLocator.notifyLoaded(details, expiryMillis);
+    }
+
     // A stored licence past its expiry plus the grace period no longer counts and is cleared.
     // (Issue 20: re-verifying a stale one at the licence config's verify endpoint goes here.)
     public void syncIfNeeded() {

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.renrotor.license.model.LicenseDetailsModel;
+
 import java.util.concurrent.CopyOnWriteArrayList;
 
 // The licence SDK's event hub: passes licence results on to the listeners added to it.
@@ -25,6 +27,12 @@ public final class ServiceLocator {
 
     public void addListener(LicenseCallback listener) {
         listeners.addIfAbsent(listener);
+    }
+
+    public void notifyLoaded(LicenseDetailsModel details, long expiryMillis) {
+        for (LicenseCallback listener : listeners) {
+            listener.onLicenseLoaded(details, expiryMillis);
+        }
     }
 
     public void notifyCleared() {

@@ -20,6 +20,7 @@ import unnamed.BaseFragment;
 import unnamed.DebugLogger;
 import unnamed.FragmentTransactionRecord;
 import unnamed.RemoteConfigProvider;
+import unnamed.UsbTetherChecker;
 
 /**
  * The app's main screen: the screens (Home, Firewall, Logs) in screenContainer, one button each in
@@ -78,9 +79,18 @@ public class MainActivity extends BaseActivity {
         return true;
     }
 
+    // The licence entry offers activation, or the details once the licence gate is open.
+    @Override
+    public boolean onPrepareOptionsMenu(Menu menu) {
+        MenuItem license = menu.findItem(R.id.menu_license);
+        if (license != null) {
+            license.setTitle(UsbTetherChecker.isLicenseActivated(this) ? R.string.menu_license_details : R.string.menu_license_activate);
+        }
+        return super.onPrepareOptionsMenu(menu);
+    }
+
     // After a licence change: the menu is built again and the shown screen again reads the gates
-    // (a dialog does not resume it). (The entry's title stays menu_license until UsbTetherChecker,
-    // issue 20, is in the build: then set it in onPrepareOptionsMenu from the gate.)
+    // (a dialog does not resume it).
     public void updateLicenseMenu() {
         invalidateOptionsMenu();
         showScreen(currentScreen);
