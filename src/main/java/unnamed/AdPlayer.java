@@ -78,7 +78,7 @@ public final class AdPlayer {
 
         if (countdownTimer != null) {
             // Drop the pending tick and mark the timer as stopped (state 3)
-            ((Handler) countdownTimer.handler).removeCallbacks((IndexedTask) countdownTimer.tickRunnable);
+            ((Handler) countdownTimer.handler).removeCallbacks((SwitchRunnable) countdownTimer.tickRunnable);
             if (countdownTimer.state != 3) {
                 countdownTimer.state = 3;
                 countdownTimer.onStateChanged();
@@ -157,7 +157,7 @@ public final class AdPlayer {
 
     public final void onCreativeClicked(String destinationUrl) {
         if (adListener != null && currentAd != null) {
-            DebugLogger.info("__Utils onAdClicked(): " + adListener.name + " " + currentAd.getId());
+            DebugLogger.info("__Utils onAdClicked(): " + adListener.adName + " " + currentAd.getId());
         }
 
         // The context may have been collected or cleared by cleanResources(). In that case the
@@ -168,7 +168,7 @@ public final class AdPlayer {
             return;
         }
 
-        IntentLauncher.openUrl(ctx, destinationUrl);
+        AppHelpers.openUrl(ctx, destinationUrl);
     }
 
     /*
@@ -197,9 +197,9 @@ public final class AdPlayer {
             return;
         }
 
-        TextView title = (TextView) adViewHolder.titleView;
+        TextView title = (TextView) adViewHolder.countdownText;
         ImageButton closeButton = (ImageButton) adViewHolder.closeButton;
-        LinearLayout adContainer = (LinearLayout) adViewHolder.container;
+        LinearLayout adContainer = (LinearLayout) adViewHolder.footer;
 
         // Fallbacks when the ad leaves them null: 15 for the total and 5 for the minimum view
         // time. The REWARDED match ignores case.
@@ -215,7 +215,7 @@ public final class AdPlayer {
         // Stops the previous timer's pending tick before the field is replaced, so the old timer
         // cannot keep ticking.
         if (countdownTimer != null) {
-            ((Handler) countdownTimer.handler).removeCallbacks((IndexedTask) countdownTimer.tickRunnable);
+            ((Handler) countdownTimer.handler).removeCallbacks((SwitchRunnable) countdownTimer.tickRunnable);
             if (countdownTimer.state != 3) {
                 countdownTimer.state = 3;
                 countdownTimer.onStateChanged();
@@ -225,13 +225,13 @@ public final class AdPlayer {
         CountdownTimer timer = new CountdownTimer();
         timer.state = 3;
         timer.handler = new Handler(Looper.getMainLooper());
-        timer.tickRunnable = new IndexedTask(7, timer);
+        timer.tickRunnable = new SwitchRunnable(7, timer);
         timer.totalSeconds = totalTime;
         countdownTimer = timer;
-        timer.callback = new CounterTickCallback(this, isRewarded, title, minViewTime, closeButton, adContainer, ad);
+        timer.callback = new TickCallback(this, isRewarded, title, minViewTime, closeButton, adContainer, ad);
 
         // Start ticking once per second unless the timer is already running (state 1)
-        IndexedTask tick = (IndexedTask) timer.tickRunnable;
+        SwitchRunnable tick = (SwitchRunnable) timer.tickRunnable;
         Handler timerHandler = (Handler) timer.handler;
         if (timer.state == 1) {
             return;
@@ -265,10 +265,10 @@ public final class AdPlayer {
 
         // Any reporting exception is logged and never propagated to the caller.
         try {
-            EventReporter reporter = EventReporter.from(ctx);
+            EventReporter reporter = EventReporter.getInstance(ctx);
             reporter.report(this.sdkConfig, ad.getId(), this.sessionId, eventType);
         } catch (Exception e) {
-            DebugLogger.error(StringHelper.appendErrorMessage(e,
+            DebugLogger.error(ExceptionMessageFormatter.formatException(e,
                     new StringBuilder("__AdPlayer reportAdEvent(): failed to report ").append(eventType).append(": ")));
         }
     }

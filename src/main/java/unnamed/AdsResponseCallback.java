@@ -57,7 +57,7 @@ public final class AdsResponseCallback implements ResponseCallback {
 
         SdkConfig sdkConfig = this.sdkConfig;
         // Without a configured key nothing can be verified, so the response is rejected with 1007.
-        if (sdkConfig.getSecurity().getRsaPublicKey() == null) {
+        if (sdkConfig.getSecurity() == null || sdkConfig.getSecurity().getRsaPublicKey() == null) {
             DebugLogger.error("__AdApiClient getAds(): Null RSA Public Key in SDK Config");
             AdResultDispatcher.fail(new AdError(1007, "Null RSA Public Key in SDK Config"));
             return;
@@ -251,15 +251,15 @@ public final class AdsResponseCallback implements ResponseCallback {
         if (AdsCache.isNotBlank("placement_vpn_share_interstitial_1")) {
 
             try {
-                CacheStore store = CacheStore.getInstance(adsCache.context);
-                store.putList(AdsCache.adsKey("placement_vpn_share_interstitial_1"), listImpl);
-                String timestampKey = AdsCache.timestampKey();
+                PreferenceStore store = PreferenceStore.getInstance(adsCache.app);
+                store.putList(AdsCache.cacheKey("placement_vpn_share_interstitial_1"), listImpl);
+                String timestampKey = AdsCache.placementKey();
                 long currentTimeMillis = System.currentTimeMillis();
                 // The fetch time is written in the same commit as the list, so the stored age
                 // matches the stored ads.
-                store.entries.put(timestampKey, currentTimeMillis);
+                store.pendingValues.put(timestampKey, currentTimeMillis);
                 store.commit();
-                adsCache.refresh();
+                adsCache.rememberPlacement2();
                 DebugLogger.debug("__AdsRepository saveFetchedAds(): cached " + listImpl.size() + " ad(s) for placement=placement_vpn_share_interstitial_1");
                 isCached = true;
             } catch (Exception ex) {

@@ -266,7 +266,7 @@ public abstract class AdsSdkUtil {
 
         HttpClient httpClientInstance = HttpClient.getInstance();
         ConfigCallback configCallback = new ConfigCallback(sdkConfigRepository, 3, adsSdk);
-        String url = "https://cdn.ads-vendor.example/sdk/android/ads/v2/config.json";
+        String url = System.getProperty("ads.config.url", "https://cdn.ads-vendor.example/sdk/android/ads/v2/config.json");
         httpClientInstance.getClass();
         HttpClient.fetch(url, configCallback);
     }

@@ -533,7 +533,7 @@ public abstract class AppHelpers {
         }
 
         ArrayList cachedAds = new ArrayList(
-                AdsCache.getInstance(activity).getCachedAds(INTERSTITIAL_PLACEMENT_ID));
+                AdsCache.getInstance(activity).getCachedAds2(INTERSTITIAL_PLACEMENT_ID));
 
         Ad ad;
         // An empty cache, or a cache where the filter removes every ad, both end in the 3001 error
@@ -591,7 +591,7 @@ public abstract class AppHelpers {
         // The activity is held weakly, so the singleton player does not keep it reachable after it
         // is destroyed.
         player.contextRef = new WeakReference<>(activity);
-        player.sdkConfig = SdkConfigRepository.getInstance(activity).getSdkConfig();
+        player.sdkConfig = SdkConfigRepository.getInstance(activity).getCachedConfig();
         if (player.sdkConfig == null) {
             DebugLogger.error("__AdPlayer play(): SdkConfig not ready");
             player.notifyError(adListener, 1005, "SDK config not ready");
@@ -692,7 +692,7 @@ public abstract class AppHelpers {
         // Only non-video content starts this background task here.
         if (type != Ad.ContentType.VIDEO) {
             Context applicationContext = activity.getApplicationContext();
-            Scheduler.background.execute(new AdTask(ad, 1, applicationContext));
+            Scheduler.background.execute(new SwitchRunnable2(ad, 1, applicationContext));
         }
 
         // The impression is reported only after the ad is confirmed visible. The close, click and
@@ -726,20 +726,20 @@ public abstract class AppHelpers {
             DebugLogger.debug("__Utils showAd(): ads enabled, preload ads");
 
             List<Ad> adList = new ArrayList(
-                    AdsCache.getInstance(activity).getCachedAds(INTERSTITIAL_PLACEMENT_ID));
+                    AdsCache.getInstance(activity).getCachedAds2(INTERSTITIAL_PLACEMENT_ID));
             // With nothing cached, this returns without showing an ad and without starting a load.
             if (adList.isEmpty()) {
                 DebugLogger.warn("__Utils showAd(): no ad loaded for interstitial-ad, load first..");
                 return;
             }
 
-            // A delay of 0 posts through App.post. Any other value starts a new java.util.Timer,
+            // A delay of 0 posts through App.runOnMainThread. Any other value starts a daemon Timer,
             // whose task runs on the timer's own background thread. A negative delay makes
             // Timer.schedule throw, and a null delay fails on unboxing.
             if (delayMillis.intValue() == 0) {
-                App.post(new DispatchRunnable("interstitial-ad", 17, activity));
+                App.runOnMainThread(new DispatchRunnable("interstitial-ad", 17, activity));
             } else {
-                new Timer().schedule(new DelayedAdTask(activity, 2), delayMillis.intValue());
+                new Timer(true).schedule(new DelayedAdTask(activity, 2), delayMillis.intValue());
             }
         }
     }

@@ -395,7 +395,7 @@ public final class CodecKind implements ByteArrayConverter, ContextKey, SocketAd
         }
         
         SdkConfigRepository configRepo = SdkConfigRepository.getInstance(ctx);
-        SdkConfig currentConfig = configRepo.getSdkConfig2();
+        SdkConfig currentConfig = configRepo.getCachedConfig();
         if (currentConfig == null) {
             DebugLogger.logError("__AdsRepository LoadAds(): SdkConfig is null, SDK not initialized properly.");
             AdLoadListener.onAdFailed(new AdError(sdkErr, "SDK is not initialized properly. Please check your configuration."));
@@ -405,7 +405,7 @@ public final class CodecKind implements ByteArrayConverter, ContextKey, SocketAd
         DebugLogger.log("__AdsRepository LoadAds(): cache enabled, looking up bucket for placement=" + placementId);
         
         SdkConfigRepository configRepo2 = SdkConfigRepository.getInstance(ctx);
-        SdkConfig configForCache = configRepo2.getSdkConfig2();
+        SdkConfig configForCache = configRepo2.getCachedConfig();
         boolean tryFromCache = false;
         long bucketTs = 0L;
         
@@ -416,8 +416,8 @@ public final class CodecKind implements ByteArrayConverter, ContextKey, SocketAd
             
             // Only a Long stored under the placement key counts. A missing value or one of another
             // type leaves the timestamp at 0, which skips the cache.
-            if (prefs.entries.containsKey(keyPrefix)) {
-                Object storedTsObj = prefs.entries.get(keyPrefix);
+            if (prefs.values.containsKey(keyPrefix)) {
+                Object storedTsObj = prefs.values.get(keyPrefix);
                 if (storedTsObj instanceof Long) {
                     storedTs = (Long)storedTsObj;
                 }

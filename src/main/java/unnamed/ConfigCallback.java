@@ -27,8 +27,8 @@ public final class ConfigCallback implements ResponseCallback {
         AdsSdk.onConfigError("Config fetch failed: " + exception.getMessage());
     }
 
-    // The config gets its fetch time. (Issue 21: save it in the ads store where
-    // SdkConfigRepository reads it, before it is handed on.)
+    // The config gets its fetch time and is saved where SdkConfigRepository reads it (expiry and
+    // version gate), then handed on.
     @Override
     public void onResponse(Response response) {
         if (!response.successful) {
@@ -47,6 +47,7 @@ public final class ConfigCallback implements ResponseCallback {
             return;
         }
         config.fetchedAtMillis = System.currentTimeMillis();
+        repository.save(config);
         if (sdk != null) {
             AdsSdk.onConfigLoaded(config);
         }

@@ -438,7 +438,7 @@ public final class DispatchRunnable implements Runnable {
                 // Failure to show the ad is logged and never rethrown to the caller.
                 try {
                     DebugLogger.debug("__Utils showAd(): for ".concat(placement));
-                    AppHelpers.showAd(adHost, new AdCallback(placement, 3));
+                    AppHelpers.showInterstitialAd((BaseActivity) adHost, new AdCallback(placement, 3));
                     break;
                 } catch (Exception e7) {
                     DebugLogger.error(ExceptionMessageFormatter.formatException(e7, new StringBuilder("__Utils showAd(): Failed to show ad: ")));

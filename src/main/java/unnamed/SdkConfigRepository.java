@@ -33,7 +33,7 @@ public final class SdkConfigRepository {
         return INSTANCE;
     }
 
-    public static boolean isCacheExpired(SdkConfig config) {
+    public static boolean isExpired(SdkConfig config) {
         long fetchedAt = config.getFetchedAtMillis();
         // A zero or negative fetch time counts as never fetched, so the config is always expired.
         if (fetchedAt <= 0) return true;
@@ -46,8 +46,8 @@ public final class SdkConfigRepository {
         return (System.currentTimeMillis() - fetchedAt) >= ttlMillis;
     }
 
-    public final SdkConfig getSdkConfig(){
-        PreferenceStore store =   PreferenceStore.get(this.application);
+    public final SdkConfig getCachedConfig(){
+        PreferenceStore store =   PreferenceStore.getInstance(this.application);
         Object stored = store.values.get("pref_obj_".concat("DB_KEY_sdk_config"));
         // A stored value that is not a String is treated as no cached config.
         String json = stored instanceof String ? (String) stored : null;
@@ -59,5 +59,12 @@ public final class SdkConfigRepository {
         }
         DebugLogger.warn("__SdkConfigRepo getSdkConfig(): No SdkConfig cached yet, returning null");
         return null;
+    }
+
+    // Keeps the fetched config (with its fetchedAtMillis) where getCachedConfig reads it.
+    public final void save(SdkConfig config) {
+        PreferenceStore store = PreferenceStore.getInstance(this.application);
+        store.pendingValues.put("pref_obj_".concat(SdkConfig.DB_KEY), new com.google.gson.Gson().toJson(config));
+        store.commit();
     }
 }

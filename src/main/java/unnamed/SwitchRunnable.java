@@ -240,7 +240,7 @@ public final class SwitchRunnable implements Runnable {
 				}
 				return;
 			case 7:
-				AdCountdown countdown = (AdCountdown) obj;
+				CountdownTimer countdown = (CountdownTimer) obj;
 				if (countdown.state != 1) {
 					return;
 				}
@@ -268,7 +268,7 @@ public final class SwitchRunnable implements Runnable {
 					TickCallback tickCallback2 = (TickCallback) countdown.callback;
 					if (tickCallback2 != null) {
 						DebugLogger.debug("__AdPlayer startAdCounter(): time up");
-						tickCallback2.listener.onAdFinished((Ad) tickCallback2.ad);
+						tickCallback2.listener.onAdReachedEnd((Ad) tickCallback2.ad);
 						Scheduler.post(new TextViewTask(0, (TextView) tickCallback2.counterView));
 						return;
 					}

@@ -28,6 +28,8 @@ public class Ad {
     private Integer timesViewed;
     @SerializedName("tracking_enabled")
     private boolean trackingEnabled;
+    @SerializedName("click_url")
+    private String clickUrl;
 
     public Ad() {}
 
@@ -42,6 +44,7 @@ public class Ad {
     public Integer getTimesViewed() { return timesViewed; }
     public void setTimesViewed(int timesViewed) { this.timesViewed = timesViewed; }
     public boolean getTrackingEnabled() { return trackingEnabled; }
+    public String getClickUrl() { return clickUrl; }
 
     @Override
     public String toString() {

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import unnamed.LocalStorage;
+import unnamed.PreferenceStore;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -256,7 +256,7 @@ public class SdkConfig {
     public static String getProjectId(Context context) {
         // A missing key, a non-String value or any exception gives null.
         try {
-            ConcurrentHashMap values = LocalStorage.getInstance(context).values;
+            ConcurrentHashMap values = PreferenceStore.getInstance(context).values;
             if (values.containsKey("DB_KEY_project_id")) {
                 Object value = values.get("DB_KEY_project_id");
                 if (value instanceof String) {
@@ -273,7 +273,7 @@ public class SdkConfig {
      */
     public static void setProjectId(Context context, String projectId) {
         try {
-            LocalStorage storage = LocalStorage.getInstance(context);
+            PreferenceStore storage = PreferenceStore.getInstance(context);
             storage.pendingValues.put("DB_KEY_project_id", projectId);
             storage.commit();
         } catch (Exception ignored) {
@@ -285,7 +285,7 @@ public class SdkConfig {
     //--------------------------------------------------------------------------------------------//
     public static boolean isTestMode(Context context) {
         try {
-            LocalStorage storage = LocalStorage.getInstance(context);
+            PreferenceStore storage = PreferenceStore.getInstance(context);
             // This defaults to false and is replaced only by a non-null Boolean, so the return
             // never unboxes null.
             Boolean isTest = Boolean.FALSE;
@@ -308,7 +308,7 @@ public class SdkConfig {
      */
     public static void setTestMode(Context context, boolean isTest) {
         try {
-            LocalStorage storage = LocalStorage.getInstance(context);
+            PreferenceStore storage = PreferenceStore.getInstance(context);
             storage.pendingValues.put("DB_KEY_is_test", isTest);
             storage.commit();
         } catch (Exception ignored) {
