@@ -1,8 +1,12 @@
 package unnamed;
 
+import android.media.AudioManager;
 import android.util.Log;
 
 public final class ViewBinder {
+    /** The audio service, fetched once in the background by SwitchRunnable2 kind 7. */
+    public static volatile AudioManager audioManager;
+
     private ViewBinder() {}
 
     /** In-app messaging display log. */
