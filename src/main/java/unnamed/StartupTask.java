@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.Application;
 
+import com.renrotor.vpnshare.app.App;
+
 // Kind-switch of App's start-up work, run on App.executor. Kind 2: start the remote-config fetch.
 public final class StartupTask implements Runnable {
     public final int kind;
@@ -18,8 +20,8 @@ public final class StartupTask implements Runnable {
             case 2:
                 DebugLogger.log("__App startup: remote config fetch, saved config fetched before: "
                         + BitmapPool.getInstance(app).preferences.contains(RemoteConfigProvider.KEY));
-                // Hand-off to issue 22: start the fetch here (FirebaseClient over the Remote Config
-                // stand-in, DispatchRunnable cases 7/8 save it where RemoteConfigProvider reads it).
+                // DispatchRunnable cases 7/8 save it where RemoteConfigProvider reads it (next start).
+                new FirebaseClient(app, App.getPrefs()).fetchConfig();
                 break;
             default:
                 throw new IllegalStateException("Unknown startup task kind " + kind);

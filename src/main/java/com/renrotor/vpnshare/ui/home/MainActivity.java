@@ -11,6 +11,7 @@ import android.widget.Toast;
 
 import com.renrotor.vpnshare.R;
 import com.renrotor.vpnshare.model.RemoteConfigModel;
+import com.renrotor.vpnshare.ui.about.AboutUsActivity;
 
 import java.util.ArrayList;
 import java.util.function.Supplier;
@@ -110,8 +111,7 @@ public class MainActivity extends BaseActivity {
             return true;
         }
         if (id == R.id.menu_about) {
-            // By name until AboutUsActivity (issue 22) is in the build.
-            startActivity(new Intent().setClassName(this, "com.renrotor.vpnshare.ui.about.AboutUsActivity"));
+            startActivity(new Intent(this, AboutUsActivity.class));
             return true;
         }
         return super.onOptionsItemSelected(item);
