@@ -39,71 +39,71 @@ public class FirewallFragment extends BaseFragment {
         int missingId;
         bind: {
             missingId = R.id.activateLicense;
-            MaterialButton activateLicense = (MaterialButton) ViewLookup.findById(root, missingId);
+            MaterialButton activateLicense = (MaterialButton) ViewLookup.findChildViewById(root, missingId);
             if (activateLicense == null) break bind;
 
             missingId = R.id.addRule;
-            MaterialButton addRule = (MaterialButton) ViewLookup.findById(root, missingId);
+            MaterialButton addRule = (MaterialButton) ViewLookup.findChildViewById(root, missingId);
             if (addRule == null) break bind;
 
             missingId = R.id.caveats;
-            TextView caveats = (TextView) ViewLookup.findById(root, missingId);
+            TextView caveats = (TextView) ViewLookup.findChildViewById(root, missingId);
             if (caveats == null) break bind;
 
             missingId = R.id.caveatsToggle;
-            TextView caveatsToggle = (TextView) ViewLookup.findById(root, missingId);
+            TextView caveatsToggle = (TextView) ViewLookup.findChildViewById(root, missingId);
             if (caveatsToggle == null) break bind;
 
             missingId = R.id.divider;
-            View divider = ViewLookup.findById(root, missingId);
+            View divider = ViewLookup.findChildViewById(root, missingId);
             if (divider == null) break bind;
 
             missingId = R.id.enableSummary;
-            if ((TextView) ViewLookup.findById(root, missingId) == null) break bind;
+            if ((TextView) ViewLookup.findChildViewById(root, missingId) == null) break bind;
 
             missingId = R.id.enableSwitch;
-            SwitchCompat enableSwitch = (SwitchCompat) ViewLookup.findById(root, missingId);
+            SwitchCompat enableSwitch = (SwitchCompat) ViewLookup.findChildViewById(root, missingId);
             if (enableSwitch == null) break bind;
 
             missingId = R.id.enableTitle;
-            if ((TextView) ViewLookup.findById(root, missingId) == null) break bind;
+            if ((TextView) ViewLookup.findChildViewById(root, missingId) == null) break bind;
 
             missingId = R.id.gatedContent;
-            LinearLayout gatedContent = (LinearLayout) ViewLookup.findById(root, missingId);
+            LinearLayout gatedContent = (LinearLayout) ViewLookup.findChildViewById(root, missingId);
             if (gatedContent == null) break bind;
 
             missingId = R.id.lockedBanner;
-            MaterialCardView lockedBanner = (MaterialCardView) ViewLookup.findById(root, missingId);
+            MaterialCardView lockedBanner = (MaterialCardView) ViewLookup.findChildViewById(root, missingId);
             if (lockedBanner == null) break bind;
 
             missingId = R.id.lockedMessage;
-            if ((TextView) ViewLookup.findById(root, missingId) == null) break bind;
+            if ((TextView) ViewLookup.findChildViewById(root, missingId) == null) break bind;
 
             missingId = R.id.lockedTitle;
-            if ((TextView) ViewLookup.findById(root, missingId) == null) break bind;
+            if ((TextView) ViewLookup.findChildViewById(root, missingId) == null) break bind;
 
             missingId = R.id.ruleInput;
-            TextInputEditText ruleInput = (TextInputEditText) ViewLookup.findById(root, missingId);
+            TextInputEditText ruleInput = (TextInputEditText) ViewLookup.findChildViewById(root, missingId);
             if (ruleInput == null) break bind;
 
             missingId = R.id.ruleInputLayout;
-            TextInputLayout ruleInputLayout = (TextInputLayout) ViewLookup.findById(root, missingId);
+            TextInputLayout ruleInputLayout = (TextInputLayout) ViewLookup.findChildViewById(root, missingId);
             if (ruleInputLayout == null) break bind;
 
             missingId = R.id.ruleList;
-            RecyclerView ruleList = (RecyclerView) ViewLookup.findById(root, missingId);
+            RecyclerView ruleList = (RecyclerView) ViewLookup.findChildViewById(root, missingId);
             if (ruleList == null) break bind;
 
             missingId = R.id.rulesCount;
-            TextView rulesCount = (TextView) ViewLookup.findById(root, missingId);
+            TextView rulesCount = (TextView) ViewLookup.findChildViewById(root, missingId);
             if (rulesCount == null) break bind;
 
             missingId = R.id.rulesEmpty;
-            TextView rulesEmpty = (TextView) ViewLookup.findById(root, missingId);
+            TextView rulesEmpty = (TextView) ViewLookup.findChildViewById(root, missingId);
             if (rulesEmpty == null) break bind;
 
             missingId = R.id.rulesHeader;
-            if ((TextView) ViewLookup.findById(root, missingId) == null) break bind;
+            if ((TextView) ViewLookup.findChildViewById(root, missingId) == null) break bind;
 
             LinearLayout rootLayout = (LinearLayout) root;
             binding = new FragmentFirewallBinding(rootLayout, activateLicense, addRule, caveats,

@@ -40,20 +40,20 @@ public final class FirewallRuleAdapter extends RecyclerAdapter {
         // i tracks the id currently being looked up, so the failure message names the first
         // missing view.
         int i = R.id.deleteRule;
-        MaterialButton materialButton = (MaterialButton) ViewBinder.findChildById(inflate, R.id.deleteRule);
+        MaterialButton materialButton = (MaterialButton) ViewLookup.findChildViewById(inflate, R.id.deleteRule);
         if (materialButton != null) {
             i = R.id.ruleHost;
-            TextView view = (TextView) ViewBinder.findChildById(inflate, R.id.ruleHost);
+            TextView view = (TextView) ViewLookup.findChildViewById(inflate, R.id.ruleHost);
             if (view != null) {
                 i = R.id.ruleIcon;
                 // ruleIcon is only required to exist; it is not passed to the holder.
-                if (((ImageView) ViewBinder.findChildById(inflate, R.id.ruleIcon)) != null) {
+                if (((ImageView) ViewLookup.findChildViewById(inflate, R.id.ruleIcon)) != null) {
                     // The layout's root view must be a MaterialCardView for this cast.
                     return new RuleViewHolder(this, new ViewBindingHolder((MaterialCardView) inflate, materialButton, view, 18));
                 }
             }
         }
-        ErrorLogger.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        ErrorReporter.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
         return null;
     }
 

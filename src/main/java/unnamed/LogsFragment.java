@@ -33,28 +33,28 @@ public class LogsFragment extends BaseFragment implements DeviceListListener {
         int id = com.renrotor.vpnshare.R.id.clearLog;
         // Each required view is checked in turn, and the first one missing stops the chain with
         // its id still stored in id.
-        MaterialButton clearButton = (MaterialButton) ViewBinder.findChildViewById(root, id);
+        MaterialButton clearButton = (MaterialButton) ViewLookup.findChildViewById(root, id);
         if (clearButton != null) {
             id = com.renrotor.vpnshare.R.id.content;
-            LinearLayout content = (LinearLayout) ViewBinder.findChildViewById(root, id);
+            LinearLayout content = (LinearLayout) ViewLookup.findChildViewById(root, id);
             if (content != null) {
                 id = com.renrotor.vpnshare.R.id.logEmpty;
-                TextView emptyView = (TextView) ViewBinder.findChildViewById(root, id);
+                TextView emptyView = (TextView) ViewLookup.findChildViewById(root, id);
                 if (emptyView != null) {
                     id = com.renrotor.vpnshare.R.id.logList;
-                    RecyclerView logList = (RecyclerView) ViewBinder.findChildViewById(root, id);
+                    RecyclerView logList = (RecyclerView) ViewLookup.findChildViewById(root, id);
                     if (logList != null) {
                         id = com.renrotor.vpnshare.R.id.logTitle;
-                        TextView titleView = (TextView) ViewBinder.findChildViewById(root, id);
+                        TextView titleView = (TextView) ViewLookup.findChildViewById(root, id);
                         if (titleView != null) {
                             id = com.renrotor.vpnshare.R.id.notRunningCard;
-                            MaterialCardView notRunningCard = (MaterialCardView) ViewBinder.findChildViewById(root, id);
+                            MaterialCardView notRunningCard = (MaterialCardView) ViewLookup.findChildViewById(root, id);
                             if (notRunningCard != null) {
                                 id = com.renrotor.vpnshare.R.id.notice;
-                                TextView noticeView = (TextView) ViewBinder.findChildViewById(root, id);
+                                TextView noticeView = (TextView) ViewLookup.findChildViewById(root, id);
                                 if (noticeView != null) {
                                     id = com.renrotor.vpnshare.R.id.noticeToggle;
-                                    TextView noticeToggle = (TextView) ViewBinder.findChildViewById(root, id);
+                                    TextView noticeToggle = (TextView) ViewLookup.findChildViewById(root, id);
                                     if (noticeToggle != null) {
                                         LinearLayout rootLayout = (LinearLayout) root;
                                         LogsBinding binding = new LogsBinding();
@@ -77,7 +77,7 @@ public class LogsFragment extends BaseFragment implements DeviceListListener {
         }
         // The id named here is the first required view that was not found; the method then returns
         // no view at all.
-        ErrorLogger.error("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        ErrorReporter.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         return null;
     }
 

@@ -1,0 +1,6 @@
+package unnamed;
+
+// Told by a firewall rule row when its delete button is pressed.
+public interface RuleDeleteListener {
+    void onDelete(String host);
+}
