@@ -769,10 +769,10 @@ public abstract class AppHelpers {
             LicenseManager license = LicenseManager.getInstance();
             // If the license manager is not ready, no dialog and no message are shown.
             if (license.isReady()) {
-                String productIdOverride = license.config.getProductIdOverride();
-                LicenseFormController dialog = new LicenseFormController(activity, license.serverUrl,
+                String productIdOverride = license.params.getProductIdOverride();
+                LicenseFormController dialog = new LicenseFormController(activity, license.apiKey,
                         productIdOverride == null ? license.context.getPackageName() : productIdOverride,
-                        HotspotChecker.getDeviceId(license.context), license.appVersion, license.sdkVersion,
+                        HotspotChecker.getDeviceId(license.context),
                         licenseFormModel);
                 dialog.callback = callback;
 

@@ -15,9 +15,7 @@ public final class LicenseFormController {
     public final SdkConfigManager configManager;
     public LicenseListener callback;
 
-    // appVersion and sdkVersion are taken as the caller passes them; the activation request does
-    // not carry them.
-    public LicenseFormController(Activity activity, String apiKey, String appId, String deviceId, String appVersion, String sdkVersion, LicenseFormModel formConfig) {
+    public LicenseFormController(Activity activity, String apiKey, String appId, String deviceId, LicenseFormModel formConfig) {
         this.activity = activity;
         this.apiKey = apiKey;
         this.appId = appId;

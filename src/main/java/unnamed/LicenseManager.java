@@ -21,4 +21,9 @@ public final class LicenseManager {
     public static LicenseManager getInstance() {
         return INSTANCE;
     }
+
+    // Set up by App.initLicense (the licence system is on) with an API key to send.
+    public synchronized boolean isReady() {
+        return initialized && apiKey != null && !apiKey.isEmpty();
+    }
 }

@@ -16,13 +16,17 @@ public final class LicenseStateListener implements LicenseCallback {
         manager.store.save(details, expiryMillis);
     }
 
-    // A refused or changed licence (banned, expired, pending) is dropped; other errors (network,
-    // signature, config) keep the stored one for its grace period. No state is ever read from an error.
+    // A refused licence is dropped, a changed one (pending, banned, expired) is marked with that
+    // state; other errors (network, signature, config) keep the stored one until it expires. An
+    // error never gives an active state: only the status-update codes are marked.
     @Override
     public void onLicenseError(ErrorModel error) {
         DebugLogger.warn("__LicenseManager onLicenseError(): " + error.code + " " + error.message);
-        if (error.code != null && (error.isLicenseRejected() || error.isLicenseStatusUpdate())) {
+        if (error.code == null) return;
+        if (error.isLicenseRejected()) {
             manager.store.clear();
+        } else if (error.isLicenseStatusUpdate()) {
+            manager.store.markState(error.toLicenseState());
         }
     }
 

@@ -2,12 +2,14 @@ package unnamed;
 
 import android.content.Context;
 
+import com.renrotor.license.model.ErrorModel;
 import com.renrotor.license.model.LicenseDetailsModel;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-// The licence SDK's event hub: passes licence results on to the listeners added to it.
-public final class ServiceLocator {
+// The licence SDK's event hub: passes each licence result (activation, verification, clearing)
+// on to the listeners added to it.
+public final class ServiceLocator implements LicenseCallback {
     private static volatile ServiceLocator instance;
     public final Context context;
     public final CopyOnWriteArrayList<LicenseCallback> listeners = new CopyOnWriteArrayList<>();
@@ -29,13 +31,22 @@ public final class ServiceLocator {
         listeners.addIfAbsent(listener);
     }
 
-    public void notifyLoaded(LicenseDetailsModel details, long expiryMillis) {
+    @Override
+    public void onLicenseLoaded(LicenseDetailsModel details, long expiryMillis) {
         for (LicenseCallback listener : listeners) {
             listener.onLicenseLoaded(details, expiryMillis);
         }
     }
 
-    public void notifyCleared() {
+    @Override
+    public void onLicenseError(ErrorModel error) {
+        for (LicenseCallback listener : listeners) {
+            listener.onLicenseError(error);
+        }
+    }
+
+    @Override
+    public void onLicenseCleared() {
         for (LicenseCallback listener : listeners) {
             listener.onLicenseCleared();
         }
