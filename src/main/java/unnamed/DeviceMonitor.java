@@ -84,6 +84,8 @@ public final class DeviceMonitor implements ServiceConnection, Handler.Callback 
 
     @Override
     public void onServiceConnected(ComponentName name, IBinder binder) {
+        // No binder: nothing to poll (a host that runs no service, such as a bare Robolectric).
+        if (binder == null) return;
         service = new Messenger(binder);
         setConnected(true);
     }

@@ -173,8 +173,8 @@ public class HomeFragment extends BaseFragment implements DeviceListListener {
             return root;
         }
         // A required child view is missing from the inflated layout
-        ErrorHelper.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-        // Reached only if ErrorHelper.fail returns.
+        ErrorReporter.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        // Reached only if ErrorReporter.fail returns.
         return null;
     }
 
@@ -658,8 +658,8 @@ public class HomeFragment extends BaseFragment implements DeviceListListener {
                         ColorStateList.valueOf(requireContext().getColor(sessionCount > 0
                                 ? R.color.bt_success : R.color.text_muted)));
                 deviceTraffic.setText(getFormattedString(R.string.monitor_device_traffic,
-                        SdkUtils.formatSize(Double.valueOf(device.sentBytes)),
-                        SdkUtils.formatSize(Double.valueOf(device.receivedBytes))));
+                        SdkUtils.formatByteSize(Double.valueOf(device.sentBytes)),
+                        SdkUtils.formatByteSize(Double.valueOf(device.receivedBytes))));
 
                 // Format the time elapsed since the device was first seen
                 long durationMs = Math.max(0L, System.currentTimeMillis() - device.firstSeenAt);
@@ -683,7 +683,7 @@ public class HomeFragment extends BaseFragment implements DeviceListListener {
                 continue;
             }
             // A required child view is missing from the device item layout
-            ErrorHelper.fail("Missing required view with ID: ".concat(item.getResources().getResourceName(id)));
+            ErrorReporter.fail("Missing required view with ID: ".concat(item.getResources().getResourceName(id)));
             return;
         }
     }

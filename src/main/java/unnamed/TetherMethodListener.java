@@ -19,7 +19,7 @@ public final class TetherMethodListener implements RadioGroup.OnCheckedChangeLis
         if (checkedId == R.id.methodUsb && !UsbTetherChecker.isAvailable(this$0.requireContext())) {
             // USB is unavailable: show the dialog and restore the saved selection
             this$0.showUsbLockedDialog();
-            RadioGroup radioGroup = this$0.binding.tetherMethodGroup;
+            RadioGroup radioGroup = this$0.binding.methodGroup;
             // Maps the stored value back to a button: 2 is Wi-Fi Direct, 3 is USB, and anything
             // else, including the default 1, is hotspot.
             int savedMethod = this$0.prefs.getInt("pref_tether_method", 1);
