@@ -10,7 +10,7 @@ import android.view.View;
 
 import com.renrotor.license.model.LicenseFormModel;
 
-// A click handler chosen by kind: 3 contacts support from the licence form (target: the
+// A click handler chosen by kind: 0 closes the shown ad (target: the AdPlayer), 3 contacts support from the licence form (target: the
 // LicenseFormController), 4 dismisses a dialog (target: the Dialog).
 public final class ClickAction implements View.OnClickListener {
     public final int kind;
@@ -24,6 +24,9 @@ public final class ClickAction implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
+            case 0:
+                ((AdPlayer) target).dismissAd();
+                break;
             case 3: {
                 LicenseFormController controller = (LicenseFormController) target;
                 contactSupport(controller.activity, controller.formConfig);

@@ -18,7 +18,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         switch (kind) {
             case 4:
-                ((NetworkStateTracker) target).onConnectivityChanged(this, context);
+                new DispatchRunnable(this, 3, context).run();
                 break;
             default:
                 throw new IllegalStateException("Unknown receiver kind " + kind);

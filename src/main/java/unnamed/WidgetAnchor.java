@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 
 /**
@@ -9,8 +7,6 @@ import java.util.ArrayList;
  */
 public final class WidgetAnchor {
     public enum Type { NONE, LEFT, TOP, RIGHT, BOTTOM, BASELINE, CENTER, CENTER_X, CENTER_Y }
-
-    private static Method assignGroup;
 
     public final LayoutWidget owner;
     public final Type type;
@@ -32,19 +28,8 @@ public final class WidgetAnchor {
 
     /** Puts the owners of the dependent anchors into group (AppHelpers.assignGroup). */
     public void findDependents(int orientation, WidgetGroup group, ArrayList<WidgetGroup> groups) {
-        try {
-            // AppHelpers is looked up by name: it comes into the build only with the other mixed files.
-            if (assignGroup == null) {
-                assignGroup = Class.forName("unnamed.AppHelpers").getMethod("assignGroup",
-                        LayoutWidget.class, int.class, ArrayList.class, WidgetGroup.class);
-            }
-            for (WidgetAnchor dependent : dependents) {
-                assignGroup.invoke(null, dependent.owner, orientation, groups, group);
-            }
-        } catch (InvocationTargetException e) {
-            throw new IllegalStateException(e.getCause());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
+        for (WidgetAnchor dependent : dependents) {
+            AppHelpers.assignGroup(dependent.owner, orientation, groups, group);
         }
     }
 }

@@ -16,10 +16,14 @@ import com.renrotor.vpnshare.ui.about.AboutUsActivity;
 import java.util.ArrayList;
 import java.util.function.Supplier;
 
+import unnamed.AppHelpers;
 import unnamed.BaseActivity;
 import unnamed.BaseFragment;
-import unnamed.DebugLogger;
+import unnamed.DeviceMonitor;
+import unnamed.FirewallFragment;
 import unnamed.FragmentTransactionRecord;
+import unnamed.HomeFragment;
+import unnamed.LogsFragment;
 import unnamed.RemoteConfigProvider;
 import unnamed.UsbTetherChecker;
 
@@ -31,14 +35,31 @@ public class MainActivity extends BaseActivity {
     private final ArrayList<Integer> screenTitles = new ArrayList<>();
     private final ArrayList<Supplier<BaseFragment>> screens = new ArrayList<>();
     private int currentScreen = -1;
+    // The service's devices and log for the screens; polls while the activity is started.
+    public DeviceMonitor deviceMonitor;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        // The screens, in bar order; each one joins with a line here, e.g.
-        // addScreen(R.string.screen_home, HomeFragment::new);
+        deviceMonitor = new DeviceMonitor(this);
+        // The screens, in bar order; each one joins with a line here.
+        addScreen(R.string.screen_home, HomeFragment::new);
+        addScreen(R.string.screen_firewall, FirewallFragment::new);
+        addScreen(R.string.screen_logs, LogsFragment::new);
         showScreen(savedInstanceState != null ? savedInstanceState.getInt("screen", 0) : 0);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        deviceMonitor.start();
+    }
+
+    @Override
+    protected void onStop() {
+        deviceMonitor.stop();
+        super.onStop();
     }
 
     public void addScreen(int titleId, Supplier<BaseFragment> screen) {
@@ -105,8 +126,7 @@ public class MainActivity extends BaseActivity {
             if (!Boolean.TRUE.equals(config.getLicenseSystemEnabled())) {
                 Toast.makeText(this, R.string.feature_under_maintenance, Toast.LENGTH_SHORT).show();
             } else {
-                // Hand-off to issue 20: AppHelpers.showLicenseDialog(this, config) once AppHelpers is in the build.
-                DebugLogger.warn("__MainActivity: the licence form is not in the build yet");
+                AppHelpers.showLicenseDialog(this, config);
             }
             return true;
         }
