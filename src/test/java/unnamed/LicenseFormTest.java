@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.view.View;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.renrotor.vpnshare.R;
+import com.renrotor.vpnshare.ui.home.MainActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -23,9 +25,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-// The licence form as AppHelpers.showLicenseDialog builds it, against the licence server stand-in.
+// The licence form from MainActivity's menu, against the licence server stand-in.
 @RunWith(RobolectricTestRunner.class)
 public class LicenseFormTest {
     Activity activity;
@@ -48,26 +51,25 @@ public class LicenseFormTest {
         server.close();
     }
 
+    // The form as the licence entry of MainActivity's menu opens it (AppHelpers.showLicenseDialog).
     private void openForm() throws InterruptedException {
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         LicenseGateTest.initLicense(activity);
         ConnectivityManager cm = activity.getSystemService(ConnectivityManager.class);
         NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
         shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), wifi);
 
-        controller = new LicenseFormController(activity, "api-key", "com.renrotor.vpnshare", "device-1", null);
+        shadowOf(activity).clickMenuItem(R.id.menu_license);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        keyLayout = dialog.findViewById(R.id.layout_license_key);
+        input = dialog.findViewById(R.id.renrotor_input_license_key);
+        status = dialog.findViewById(R.id.renrotor_form_status);
+        progress = dialog.findViewById(R.id.renrotor_progress_bar);
+        activate = dialog.findViewById(R.id.renrotor_button_activate);
+        controller = ((LicenseValidateClickListener) shadowOf(activate).getOnClickListener()).state;
         controller.callback = () -> listenerCalls++;
-        View view = activity.getLayoutInflater().inflate(R.layout.renrotor_dialog_license_form, null);
-        AlertDialog2 dialog = new AlertDialogBuilder2(activity).setView(view).create();
-        keyLayout = view.findViewById(R.id.layout_license_key);
-        input = view.findViewById(R.id.renrotor_input_license_key);
-        status = view.findViewById(R.id.renrotor_form_status);
-        progress = view.findViewById(R.id.renrotor_progress_bar);
-        activate = view.findViewById(R.id.renrotor_button_activate);
-        Button cancel = view.findViewById(R.id.renrotor_button_cancel);
-        activate.setOnClickListener(new LicenseValidateClickListener(controller, dialog, keyLayout, input, status, progress, activate, cancel));
-        dialog.show();
         // Opening the form fetched the licence SDK config from the stand-in.
         LicenseServerProcess.await(() -> controller.configManager.getConfig() != null);
     }

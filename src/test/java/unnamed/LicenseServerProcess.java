@@ -16,6 +16,7 @@ import java.util.function.BooleanSupplier;
 final class LicenseServerProcess implements AutoCloseable {
     final Process process;
     final StringBuffer output = new StringBuffer();
+    private String previousUrl;
 
     private LicenseServerProcess(Process process) {
         this.process = process;
@@ -46,7 +47,7 @@ final class LicenseServerProcess implements AutoCloseable {
             }
             Thread.sleep(50);
         }
-        System.setProperty("license.config.url", "http://127.0.0.1:" + port + "/sdk/config");
+        server.previousUrl = System.setProperty("license.config.url", "http://127.0.0.1:" + port + "/sdk/config");
         return server;
     }
 
@@ -67,7 +68,8 @@ final class LicenseServerProcess implements AutoCloseable {
 
     @Override
     public void close() {
-        System.clearProperty("license.config.url");
+        if (previousUrl != null) System.setProperty("license.config.url", previousUrl); // the run's setting (pom)
+        else System.clearProperty("license.config.url");
         process.destroy();
     }
 }

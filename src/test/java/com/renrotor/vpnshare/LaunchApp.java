@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -22,11 +25,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 /**
  * Starts the app for a person (README: mvn -B test -Prun -Dlaunch.seconds=60): the App, the
- * launcher activity, the activity it opens; keeps the main looper running, prints what the screen
- * shows and saves target/screenshots/main.png where the machine renders natively.
+ * launcher activity, the activity it opens; keeps the main looper and the app's services running,
+ * prints what the screen shows and saves target/screenshots/main.png where the machine renders
+ * natively.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchApp {
@@ -35,6 +40,12 @@ public class LaunchApp {
     public void launch() throws Exception {
         long seconds = Long.getLong("launch.seconds", 60L);
         Application app = RuntimeEnvironment.getApplication();
+        // The app's services run as the system would run them: bindable from the start, and
+        // every started intent delivered (ServiceHost).
+        ServiceHost services = new ServiceHost(app);
+        for (ServiceInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services) {
+            services.bindable(Class.forName(info.name).asSubclass(Service.class));
+        }
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity screen = start(launch);
         // Follow what the launcher opens (SplashScreen -> MainActivity).
@@ -45,14 +56,17 @@ public class LaunchApp {
         shadowOf(Looper.getMainLooper()).idle();
         System.out.println("READY " + app.getClass().getName() + " showing " + screen.getClass().getName() + " for " + seconds + " s");
         print(screen);
-        screenshot(screen);
 
+        // The main looper's clock follows the real one, so delayed work (polls, countdowns,
+        // animations) runs on time.
         long deadline = System.currentTimeMillis() + seconds * 1000L;
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
+        for (long last = System.currentTimeMillis(), now; (now = System.currentTimeMillis()) < deadline; last = now) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last));
+            services.deliver();
             Thread.sleep(50);
         }
         print(screen);
+        screenshot(screen);
         System.out.println("STOPPING");
     }
 

@@ -1,0 +1,73 @@
+package com.renrotor.vpnshare;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.google.gson.Gson;
+import com.renrotor.renrotor_ads.model.Ad;
+import com.renrotor.renrotor_ads.model.SdkConfig;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Arrays;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.AdsCache;
+import unnamed.AppHelpers;
+import unnamed.BaseActivity;
+import unnamed.PreferenceStore;
+import unnamed.SdkConfigRepository;
+import unnamed.StartupTask;
+
+// is_ads_enabled false from the remote-config stand-in: showAdIfEnabled shows nothing although
+// ads are cached.
+@RunWith(RobolectricTestRunner.class)
+public class AdsOffTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @Test
+    public void adsOffInTheStandInValuesShowNoAd() throws Exception {
+        File file = folder.newFile("remote-config.json");
+        Files.write(file.toPath(), "{\"is_ads_enabled\":false}".getBytes(StandardCharsets.UTF_8));
+        String previous = System.setProperty("remote.config.file", file.getPath());
+        Application app = RuntimeEnvironment.getApplication();
+        try {
+            new StartupTask(2, app).run();
+        } finally {
+            if (previous != null) System.setProperty("remote.config.file", previous); // the run's setting (pom)
+            else System.clearProperty("remote.config.file");
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        // An SDK config and the ad server stand-in's ads in the cache, as the SDK start leaves
+        // them: only the flag keeps them from showing.
+        PreferenceStore.instance = null;
+        AdsCache.instance = null;
+        SdkConfigRepository.INSTANCE = null;
+        SdkConfigRepository.getInstance(app).save(new SdkConfig());
+        Ad[] ads = new Gson().fromJson(Files.readString(Paths.get("stubs/ad-server/ads.json")), Ad[].class);
+        AdsCache.getInstance(app).saveAds2(Arrays.asList(ads));
+        assertEquals(2, AdsCache.getInstance(app).getCachedAds2("placement_vpn_share_interstitial_1").size());
+
+        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        AppHelpers.showAdIfEnabled(activity, null, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowDialog.getLatestDialog());
+        assertFalse(activity.isFinishing());
+    }
+}
