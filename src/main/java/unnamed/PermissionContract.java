@@ -42,11 +42,4 @@ public final class PermissionContract {
         }
         return true;
     }
-
-    public static int checkRadix(int radix) {
-        if (radix < Character.MIN_RADIX || radix > Character.MAX_RADIX) {
-            throw new IllegalArgumentException("radix " + radix + " was not in valid range 2..36");
-        }
-        return radix;
-    }
 }

@@ -45,10 +45,6 @@ public final class TopicsSyncer {
     public static final class PendingStore {
         private final ArrayDeque<String> operations = new ArrayDeque<>();
 
-        public synchronized void add(String operation) {
-            operations.add(operation);
-        }
-
         public synchronized String peekNext() {
             return operations.peek();
         }

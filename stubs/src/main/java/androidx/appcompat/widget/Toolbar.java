@@ -2,7 +2,6 @@
 package androidx.appcompat.widget;
 
 import android.content.Context;
-import android.util.AttributeSet;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -15,10 +14,6 @@ public class Toolbar extends android.widget.Toolbar {
 
     public Toolbar(Context context) {
         super(context);
-    }
-
-    public Toolbar(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 
     public static final class MenuView {

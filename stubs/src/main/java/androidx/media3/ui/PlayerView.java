@@ -13,10 +13,6 @@ public class PlayerView extends FrameLayout {
     public final VideoView videoView;
     public final ImageView artworkView;
 
-    public PlayerView(Context context) {
-        this(context, null);
-    }
-
     public PlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         videoView = new VideoView(context);
