@@ -1,8 +1,5 @@
 package unnamed;
 
 public enum DismissType {
-    UNKNOWN_DISMISS_TYPE,
-    AUTO,
-    CLICK,
-    SWIPE
+    CLICK
 }
