@@ -32,14 +32,14 @@ public class AdsShowTest {
         EventReporter.instance = null;
         SdkConfigRepository.INSTANCE = null;
         App app = (App) RuntimeEnvironment.getApplication();
-        try (AdServerProcess server = AdServerProcess.start()) {
+        try (StandInServer server = StandInServer.ads()) {
             // The SDK start of App.onCreate: config fetched and saved, two ads preloaded.
             synchronized (AdsSdkUtil.class) {
                 AdsSdkUtil.callback = new AdsCallback(14);
                 AdsBootstrap.prepare(app);
                 AdsSdkUtil.initializeSdk2(app);
             }
-            AdServerProcess.await(() -> AdsCache.getInstance(app).getCachedAds2(P).size() == 2);
+            StandInServer.await(() -> AdsCache.getInstance(app).getCachedAds2(P).size() == 2);
             assertTrue(AdsSdkUtil.isSdkInitialized2(app));
             assertFalse(SdkConfigRepository.isExpired(SdkConfigRepository.getInstance(app).getCachedConfig()));
 
@@ -63,20 +63,20 @@ public class AdsShowTest {
 
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
             assertEquals(View.GONE, holder.countdownText.getVisibility());
-            AdServerProcess.await(() -> server.output.indexOf("\"event_type\":\"completion\"") >= 0);
+            StandInServer.await(() -> server.output.indexOf("\"event_type\":\"completion\"") >= 0);
             assertTrue(server.output.indexOf("\"event_type\":\"impression\"") >= 0);
 
             holder.clickOverlay.performClick();
             android.content.Intent opened = shadowOf(activity).getNextStartedActivity();
-            assertEquals(server.configUrl.replace("/config.json", "/click?ad=stand-in-image-1"), opened.getDataString());
+            assertEquals(server.url.replace("/config.json", "/click?ad=stand-in-image-1"), opened.getDataString());
             holder.reportLink.performClick();
-            AdServerProcess.await(() -> server.output.indexOf("\"event_type\":\"report\"") >= 0);
+            StandInServer.await(() -> server.output.indexOf("\"event_type\":\"report\"") >= 0);
             assertTrue(server.output.indexOf("\"event_type\":\"click\"") >= 0);
             holder.closeButton.performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertFalse(player.isActive);
             assertEquals(null, player.dialog);
-            AdServerProcess.await(() -> {
+            StandInServer.await(() -> {
                 Integer views = ((Ad) AdsCache.getInstance(app).getCachedAds2(P).get(0)).getTimesViewed();
                 return views != null && views == 1;
             });

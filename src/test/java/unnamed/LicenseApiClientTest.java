@@ -37,11 +37,11 @@ public class LicenseApiClientTest {
 
     @Test
     public void standInRefusesActivationAndVerificationAndAForeignKeyFailsTheSignature() throws Exception {
-        try (LicenseServerProcess server = LicenseServerProcess.start()) {
+        try (StandInServer server = StandInServer.licence()) {
             SdkConfigManager manager = SdkConfigManager.getInstance(RuntimeEnvironment.getApplication());
             assertNull(manager.getConfig());
             manager.fetchConfig(null);
-            LicenseServerProcess.await(() -> manager.getConfig() != null);
+            StandInServer.await(() -> manager.getConfig() != null);
             SdkConfig config = manager.getConfig();
 
             LicenseApiClient client = new LicenseApiClient("api-key", config);
@@ -49,7 +49,7 @@ public class LicenseApiClientTest {
             Recorder verification = new Recorder();
             client.sendRequest(config.getActivateEndpoint(), "ABCD-1234-EFGH", "com.renrotor.vpnshare", "device-1", activation);
             client.verify("ABCD-1234-EFGH", "com.renrotor.vpnshare", "device-1", verification);
-            LicenseServerProcess.await(() -> activation.error != null && verification.error != null);
+            StandInServer.await(() -> activation.error != null && verification.error != null);
             for (Recorder r : new Recorder[]{activation, verification}) {
                 assertNull(r.details);
                 assertEquals("LICENSE_NOT_FOUND", r.error.code);
@@ -62,9 +62,9 @@ public class LicenseApiClientTest {
                     KeyPairGenerator.getInstance("RSA").generateKeyPair().getPublic().getEncoded());
             Recorder tampered = new Recorder();
             new LicenseApiClient("api-key", foreign).sendRequest(config.getActivateEndpoint(), "ABCD-1234-EFGH", "app", "device-1", tampered);
-            LicenseServerProcess.await(() -> tampered.error != null);
+            StandInServer.await(() -> tampered.error != null);
             assertEquals(ErrorModel.SIGNATURE_MISMATCH, tampered.error.code);
-            LicenseServerProcess.await(() -> server.refusals() == 3);
+            StandInServer.await(() -> server.refusals() == 3);
         }
     }
 }

@@ -39,11 +39,11 @@ public class LicenseFormTest {
     ProgressBar progress;
     Button activate;
     int listenerCalls;
-    static LicenseServerProcess server;
+    static StandInServer server;
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = LicenseServerProcess.start();
+        server = StandInServer.licence();
     }
 
     @AfterClass
@@ -71,7 +71,7 @@ public class LicenseFormTest {
         controller = ((LicenseValidateClickListener) shadowOf(activate).getOnClickListener()).state;
         controller.callback = () -> listenerCalls++;
         // Opening the form fetched the licence SDK config from the stand-in.
-        LicenseServerProcess.await(() -> controller.configManager.getConfig() != null);
+        StandInServer.await(() -> controller.configManager.getConfig() != null);
     }
 
     // The stand-in TextInputLayout shows its error in the line it adds below the field.
@@ -111,13 +111,13 @@ public class LicenseFormTest {
         assertFalse(input.isEnabled());
         assertFalse(activate.isEnabled());
 
-        LicenseServerProcess.await(() -> status.getText().toString().equals("No license was found for this key."));
+        StandInServer.await(() -> status.getText().toString().equals("No license was found for this key."));
         assertEquals(activity.getColor(R.color.renrotor_error_color), status.getCurrentTextColor());
         assertTrue(input.isEnabled());
         assertTrue(activate.isEnabled());
         assertEquals(View.INVISIBLE, progress.getVisibility());
         assertEquals(1, listenerCalls);
-        LicenseServerProcess.await(() -> server.refusals() == refusedBefore + 1);
+        StandInServer.await(() -> server.refusals() == refusedBefore + 1);
         LicenseGateTest.assertGatesClosed(activity);
     }
 }

@@ -57,7 +57,7 @@ public class LicenseGateTest {
 
     @Test
     public void storedLicenceThatVerifyRefusesIsClearedBySync() throws Exception {
-        try (LicenseServerProcess server = LicenseServerProcess.start()) {
+        try (StandInServer server = StandInServer.licence()) {
             Context app = RuntimeEnvironment.getApplication();
             LicenseManager manager = initLicense(app);
             // Not active: a pending licence that the server is asked about again.
@@ -69,7 +69,7 @@ public class LicenseGateTest {
             assertGatesClosed(app);
 
             manager.session.syncIfNeeded();
-            LicenseServerProcess.await(() -> manager.store.getDetails() == null);
+            StandInServer.await(() -> manager.store.getDetails() == null);
             assertEquals(1, server.refusals());
             assertGatesClosed(app);
         }

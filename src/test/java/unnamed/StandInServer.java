@@ -11,28 +11,37 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.util.function.BooleanSupplier;
 
-// Runs the ad server stand-in (its README command) on a free 127.0.0.1 port and points the
-// ads.config.url setting at it.
-final class AdServerProcess implements AutoCloseable {
+// Runs a stand-in server of stubs/ (its README command) on a free 127.0.0.1 port and points the
+// app's setting for it at it while the test runs.
+final class StandInServer implements AutoCloseable {
     final Process process;
     final StringBuffer output = new StringBuffer();
-    final String configUrl;
+    final String url;
+    private final String setting;
     private String previousUrl;
 
-    private AdServerProcess(Process process, String configUrl) {
+    private StandInServer(Process process, String url, String setting) {
         this.process = process;
-        this.configUrl = configUrl;
+        this.url = url;
+        this.setting = setting;
     }
 
-    static AdServerProcess start() throws Exception {
+    static StandInServer ads() throws Exception {
+        return start("stubs/ad-server/AdServer.java", "ads.config.url", "/config.json");
+    }
+
+    static StandInServer licence() throws Exception {
+        return start("stubs/license-server/LicenseServer.java", "license.config.url", "/sdk/config");
+    }
+
+    private static StandInServer start(String source, String setting, String path) throws Exception {
         int port;
         try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
             port = socket.getLocalPort();
         }
         String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
-        AdServerProcess server = new AdServerProcess(new ProcessBuilder(java,
-                "stubs/ad-server/AdServer.java", String.valueOf(port)).redirectErrorStream(true).start(),
-                "http://127.0.0.1:" + port + "/config.json");
+        StandInServer server = new StandInServer(new ProcessBuilder(java, source, String.valueOf(port))
+                .redirectErrorStream(true).start(), "http://127.0.0.1:" + port + path, setting);
         Thread reader = new Thread(() -> {
             try (BufferedReader in = new BufferedReader(new InputStreamReader(server.process.getInputStream()))) {
                 for (String line; (line = in.readLine()) != null; ) server.output.append(line).append('\n');
@@ -46,12 +55,17 @@ final class AdServerProcess implements AutoCloseable {
         while (server.output.indexOf("stand-in on") < 0) {
             if (!server.process.isAlive() || System.currentTimeMillis() > end) {
                 server.close();
-                throw new IllegalStateException("ad server stand-in did not start: " + server.output);
+                throw new IllegalStateException(source + " did not start: " + server.output);
             }
             Thread.sleep(50);
         }
-        server.previousUrl = System.setProperty("ads.config.url", server.configUrl);
+        server.previousUrl = System.setProperty(setting, server.url);
         return server;
+    }
+
+    // Requests that the stand-in refused so far.
+    int refusals() {
+        return output.toString().split("refused ", -1).length - 1;
     }
 
     // Runs the main looper until the condition holds (20 s at most).
@@ -66,8 +80,8 @@ final class AdServerProcess implements AutoCloseable {
 
     @Override
     public void close() {
-        if (previousUrl != null) System.setProperty("ads.config.url", previousUrl); // the run's setting (pom)
-        else System.clearProperty("ads.config.url");
+        if (previousUrl != null) System.setProperty(setting, previousUrl); // the run's setting (pom)
+        else System.clearProperty(setting);
         process.destroy();
     }
 }
