@@ -64,14 +64,14 @@ public class AdsShowTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
             assertEquals(View.GONE, holder.countdownText.getVisibility());
             StandInServer.await(() -> server.output.indexOf("\"event_type\":\"completion\"") >= 0);
-            assertTrue(server.output.indexOf("\"event_type\":\"impression\"") >= 0);
+            StandInServer.await(() -> server.output.indexOf("\"event_type\":\"impression\"") >= 0);
 
             holder.clickOverlay.performClick();
             android.content.Intent opened = shadowOf(activity).getNextStartedActivity();
             assertEquals(server.url.replace("/config.json", "/click?ad=stand-in-image-1"), opened.getDataString());
             holder.reportLink.performClick();
             StandInServer.await(() -> server.output.indexOf("\"event_type\":\"report\"") >= 0);
-            assertTrue(server.output.indexOf("\"event_type\":\"click\"") >= 0);
+            StandInServer.await(() -> server.output.indexOf("\"event_type\":\"click\"") >= 0); // sent apart
             holder.closeButton.performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertFalse(player.isActive);

@@ -1,6 +1,5 @@
 package unnamed;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -70,7 +69,7 @@ public class LicenseGateTest {
 
             manager.session.syncIfNeeded();
             StandInServer.await(() -> manager.store.getDetails() == null);
-            assertEquals(1, server.refusals());
+            StandInServer.await(() -> server.refusals() == 1);
             assertGatesClosed(app);
         }
     }
