@@ -12,8 +12,6 @@ import com.google.gson.Gson;
 import com.renrotor.renrotor_ads.model.Ad;
 import com.renrotor.renrotor_ads.model.SdkConfig;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Arrays;
@@ -24,7 +22,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.AdsCache;
@@ -32,7 +29,6 @@ import unnamed.AppHelpers;
 import unnamed.BaseActivity;
 import unnamed.PreferenceStore;
 import unnamed.SdkConfigRepository;
-import unnamed.StartupTask;
 
 // is_ads_enabled false from the remote-config stand-in: showAdIfEnabled shows nothing although
 // ads are cached.
@@ -43,17 +39,7 @@ public class AdsOffTest {
 
     @Test
     public void adsOffInTheStandInValuesShowNoAd() throws Exception {
-        File file = folder.newFile("remote-config.json");
-        Files.write(file.toPath(), "{\"is_ads_enabled\":false}".getBytes(StandardCharsets.UTF_8));
-        String previous = System.setProperty("remote.config.file", file.getPath());
-        Application app = RuntimeEnvironment.getApplication();
-        try {
-            new StartupTask(2, app).run();
-        } finally {
-            if (previous != null) System.setProperty("remote.config.file", previous); // the run's setting (pom)
-            else System.clearProperty("remote.config.file");
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        Application app = RemoteConfigTest.fetch(folder, "{\"is_ads_enabled\":false}");
         // An SDK config and the ad server stand-in's ads in the cache, as the SDK start leaves
         // them: only the flag keeps them from showing.
         PreferenceStore.instance = null;

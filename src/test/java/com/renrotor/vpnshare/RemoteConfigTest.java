@@ -37,7 +37,7 @@ public class RemoteConfigTest {
 
     // What App.onCreate runs on App.executor, with the stand-in reading the given values file;
     // then the main looper runs DispatchRunnable case 8 and the save (DeferredTask 10).
-    private Application fetch(String values) throws Exception {
+    static Application fetch(TemporaryFolder folder, String values) throws Exception {
         File file = folder.newFile("remote-config.json");
         Files.write(file.toPath(), values.getBytes(StandardCharsets.UTF_8));
         String previous = System.setProperty("remote.config.file", file.getPath());
@@ -55,7 +55,7 @@ public class RemoteConfigTest {
 
     @Test
     public void inactiveAppInTheStandInValuesShowsTheDialogAtTheNextStart() throws Exception {
-        Application app = fetch("{\"is_app_active\":false,\"app_links\":{\"terms\":\"https://site.test/terms\"}}");
+        Application app = fetch(folder, "{\"is_app_active\":false,\"app_links\":{\"terms\":\"https://site.test/terms\"}}");
         assertTrue(App.getPrefs().getBoolean("pref_is_config_fetched", false));
         RemoteConfigModel saved = RemoteConfigProvider.getInstance(app).getConfig();
         assertEquals("https://site.test/terms", saved.getAppInfoModel().getTermsLink());
