@@ -7,6 +7,6 @@ public final class ActivityUtils {
 
     // True while the activity can still show dialogs and take UI changes.
     public static boolean isAlive(Activity activity) {
-        return activity != null && !activity.isFinishing() && !activity.isDestroyed();
+        return AppHelpers.isContextAlive(activity);
     }
 }

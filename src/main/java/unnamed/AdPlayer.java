@@ -78,7 +78,7 @@ public final class AdPlayer {
 
         if (countdownTimer != null) {
             // Drop the pending tick and mark the timer as stopped (state 3)
-            ((Handler) countdownTimer.handler).removeCallbacks((SwitchRunnable) countdownTimer.tickRunnable);
+            countdownTimer.stop();
             if (countdownTimer.state != 3) {
                 countdownTimer.state = 3;
                 countdownTimer.onStateChanged();
@@ -215,7 +215,7 @@ public final class AdPlayer {
         // Stops the previous timer's pending tick before the field is replaced, so the old timer
         // cannot keep ticking.
         if (countdownTimer != null) {
-            ((Handler) countdownTimer.handler).removeCallbacks((SwitchRunnable) countdownTimer.tickRunnable);
+            countdownTimer.stop();
             if (countdownTimer.state != 3) {
                 countdownTimer.state = 3;
                 countdownTimer.onStateChanged();
