@@ -17,9 +17,12 @@ public class ConfiguredLogger extends LogcatLogger {
         if (config.showThreadInfo) {
             sb.append("Thread: ").append(Thread.currentThread().getName()).append('\n');
         }
-        StackTraceElement[] trace = new Throwable().getStackTrace();
-        for (int i = 0; i < config.methodCount && config.methodOffset + i < trace.length; i++) {
-            sb.append(trace[config.methodOffset + i]).append('\n');
+        // The stack is captured only when lines of it are shown (the app's config shows none).
+        if (config.methodCount > 0) {
+            StackTraceElement[] trace = new Throwable().getStackTrace();
+            for (int i = 0; i < config.methodCount && config.methodOffset + i < trace.length; i++) {
+                sb.append(trace[config.methodOffset + i]).append('\n');
+            }
         }
         config.output.write(priority, tag != null ? config.tag + "-" + tag : config.tag, sb.append(message).toString());
     }

@@ -20,6 +20,10 @@ import unnamed.DebugLogger;
  */
 class AdDeserializer implements JsonDeserializer<Ad> {
 
+    // A plain Gson (without this deserializer, so Ad does not come back here) reads the chosen
+    // class; one serves every element of the list.
+    private final Gson gson = new Gson();
+
     public AdDeserializer() {}
 
     @Override
@@ -34,19 +38,15 @@ class AdDeserializer implements JsonDeserializer<Ad> {
         // Определяем конкретный класс на основе поля "ad_type"
         if ("INTERSTITIAL".equalsIgnoreCase(type)) {
             DebugLogger.debug("__AdDeserializer deserialize(): InterstitialAd.class");
-            Gson gson = new Gson();
             return (Ad) gson.fromJson(jsonObject, InterstitialAd.class); // Десериализуем как InterstitialAd
         } else if ("REWARDED".equalsIgnoreCase(type)) {
             DebugLogger.debug("__AdDeserializer deserialize(): RewardedAd.class");
-            Gson gson = new Gson();
             return (Ad) gson.fromJson(jsonObject, RewardedAd.class); // Десериализуем как RewardedAd
         } else if ("BANNER".equalsIgnoreCase(type)) {
             DebugLogger.debug("__AdDeserializer deserialize(): Banner.class");
-            Gson gson = new Gson();
             return (Ad) gson.fromJson(jsonObject, BannerAd.class); // Десериализуем как BannerAd
         } else {
             DebugLogger.debug("__AdDeserializer deserialize(): Ad.class");
-            Gson gson = new Gson();
             return (Ad) gson.fromJson(jsonObject, Ad.class); // Базовый класс как fallback
         }
     }
