@@ -189,7 +189,6 @@ public abstract class AdsSdkUtil {
             handler = (CoroutineExceptionHandler) context.get(IntKey.exceptionHandlerKey);
             if (handler != null) {
                 handler.handleException(context, exception);
-                return;
             }
         } catch (Throwable e) {
             if (exception != e) {
