@@ -532,7 +532,8 @@ public abstract class AppHelpers {
             return;
         }
 
-        ArrayList cachedAds = AdsCache.getInstance(activity).getCachedAds2(INTERSTITIAL_PLACEMENT_ID);
+        ArrayList cachedAds = new ArrayList(
+                AdsCache.getInstance(activity).getCachedAds2(INTERSTITIAL_PLACEMENT_ID));
 
         Ad ad;
         // An empty cache, or a cache where the filter removes every ad, both end in the 3001 error
@@ -724,7 +725,8 @@ public abstract class AppHelpers {
         if (Boolean.TRUE.equals(remoteConfig.getAdsEnabled())) {
             DebugLogger.debug("__Utils showAd(): ads enabled, preload ads");
 
-            List<Ad> adList = AdsCache.getInstance(activity).getCachedAds2(INTERSTITIAL_PLACEMENT_ID);
+            List<Ad> adList = new ArrayList(
+                    AdsCache.getInstance(activity).getCachedAds2(INTERSTITIAL_PLACEMENT_ID));
             // With nothing cached, this returns without showing an ad and without starting a load.
             if (adList.isEmpty()) {
                 DebugLogger.warn("__Utils showAd(): no ad loaded for interstitial-ad, load first..");
