@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.renrotor.vpnshare.R;
 
-import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -31,12 +30,7 @@ public final class RemoteConfigSource {
     // True when the values were read and made the activated ones.
     public boolean fetchAndActivate() {
         try (InputStream in = new FileInputStream(location)) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
-            parameterHandler.activatedCache.put(new ConfigSnapshot(new JSONObject(new String(out.toByteArray(), StandardCharsets.UTF_8))));
+            parameterHandler.activatedCache.put(new ConfigSnapshot(new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8))));
             return true;
         } catch (IOException | JSONException e) {
             DebugLogger.error("__RemoteConfigSource fetchAndActivate(): " + location + ": " + e);
