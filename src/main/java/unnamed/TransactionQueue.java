@@ -1,20 +1,16 @@
 package unnamed;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import java.util.ArrayList;
 
 // Queued transactions, run together on the main thread soon after the first is queued.
 public class TransactionQueue {
     private final ArrayList<Runnable> pending = new ArrayList<>();
-    private final Handler handler = new Handler(Looper.getMainLooper());
 
     public void enqueue(Runnable transaction) {
         synchronized (pending) {
             pending.add(transaction);
             if (pending.size() == 1) {
-                handler.post(this::executePending);
+                MainThread.post(this::executePending);
             }
         }
     }
