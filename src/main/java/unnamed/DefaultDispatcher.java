@@ -7,11 +7,7 @@ import java.util.concurrent.Executors;
 public final class DefaultDispatcher extends Dispatcher {
     public static final DefaultDispatcher INSTANCE = new DefaultDispatcher();
 
-    private final ExecutorService pool = Executors.newCachedThreadPool(block -> {
-        Thread thread = new Thread(block, "DefaultDispatcher-worker");
-        thread.setDaemon(true);
-        return thread;
-    });
+    private final ExecutorService pool = Executors.newCachedThreadPool(ThreadFactories.named("DefaultDispatcher-worker"));
 
     private DefaultDispatcher() {
     }
