@@ -5,7 +5,6 @@ import android.view.View;
 import com.renrotor.vpnshare.R;
 
 import java.util.Collections;
-import java.util.HashSet;
 import java.util.regex.Pattern;
 
 // Clicks on the Firewall screen: kind 0 adds the typed host, 1 shows or hides the caveats, 2 opens
@@ -40,9 +39,7 @@ public final class FirewallClickListener implements View.OnClickListener {
                 binding.ruleInputLayout.setError(null);
                 fragment.hosts.add(host);
                 Collections.sort(fragment.hosts);
-                fragment.prefs.edit().putStringSet("pref_firewall_hosts", new HashSet<>(fragment.hosts)).apply();
-                fragment.adapter.notifyDataSetChanged();
-                fragment.updateRulesCount();
+                fragment.saveRules();
                 binding.ruleInput.setText("");
                 return;
             }

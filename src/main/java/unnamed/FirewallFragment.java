@@ -22,6 +22,7 @@ import com.renrotor.vpnshare.app.App;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.Set;
 
 public class FirewallFragment extends BaseFragment {
@@ -180,5 +181,12 @@ public class FirewallFragment extends BaseFragment {
         // Danger tint while there are rules, muted when empty.
         int color = requireContext().getColor(empty ? R.color.text_muted : R.color.bt_danger);
         binding.rulesCount.setBackgroundTintList(ColorStateList.valueOf(color));
+    }
+
+    /** Saves the rules after an add or delete and shows the changed list and count. */
+    public final void saveRules() {
+        prefs.edit().putStringSet("pref_firewall_hosts", new HashSet<>(hosts)).apply();
+        adapter.notifyDataSetChanged();
+        updateRulesCount();
     }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.HashSet;
-
 // A RuleDeleteListener by kind; 24: the Firewall screen deletes the rule and saves the rest.
 public final class IndexedCallback implements RuleDeleteListener {
     public final int kind;
@@ -18,9 +16,7 @@ public final class IndexedCallback implements RuleDeleteListener {
             case 24: {
                 FirewallFragment fragment = (FirewallFragment) target;
                 if (fragment.binding == null || !fragment.hosts.remove(host)) return;
-                fragment.prefs.edit().putStringSet("pref_firewall_hosts", new HashSet<>(fragment.hosts)).apply();
-                fragment.adapter.notifyDataSetChanged();
-                fragment.updateRulesCount();
+                fragment.saveRules();
                 return;
             }
             default:

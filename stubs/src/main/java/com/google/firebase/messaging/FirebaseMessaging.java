@@ -3,15 +3,13 @@ package com.google.firebase.messaging;
 
 public class FirebaseMessaging {
     public final AutoInit f;
-    private long lastSyncMillis;
 
     public FirebaseMessaging(boolean autoInitEnabled) {
         this.f = new AutoInit(autoInitEnabled);
     }
 
-    /** Starts a token sync; without a server the sync ends at once and only its time is kept. */
-    public synchronized void e() {
-        lastSyncMillis = System.currentTimeMillis();
+    /** Starts a token sync; without a server there is nothing to sync and it ends at once. */
+    public void e() {
     }
 
     public static final class AutoInit {
