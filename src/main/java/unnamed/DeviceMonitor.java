@@ -39,9 +39,12 @@ public final class DeviceMonitor implements ServiceConnection, Handler.Callback 
         this.context = context.getApplicationContext();
     }
 
-    /** Binds the service and starts polling. */
+    /**
+     * Binds the service and starts polling. The binding neither creates nor keeps the service
+     * (flags 0): it connects while the service runs, so a stopped service is destroyed as usual.
+     */
     public void start() {
-        context.bindService(new Intent(context, ProxyService.class), this, Context.BIND_AUTO_CREATE);
+        context.bindService(new Intent(context, ProxyService.class), this, 0);
         handler.removeCallbacks(pollRunnable);
         handler.post(pollRunnable);
     }

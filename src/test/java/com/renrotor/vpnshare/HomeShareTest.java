@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,10 +47,10 @@ import java.util.function.BooleanSupplier;
 
 /** Home's switch, through ProxyService and its proxy on 127.0.0.1:8181, to an origin of the test's own. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ServiceHost.BindFlags.class)
 public class HomeShareTest {
     private Application app;
     private ServiceHost services;
-    private ProxyService service;
     private MainActivity main;
     private ServerSocket origin;
 
@@ -59,7 +60,6 @@ public class HomeShareTest {
         App.prefs = null; // the prefs of this test's App, not of the one before
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         services = new ServiceHost(app);
-        service = services.bindable(ProxyService.class);
         origin = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
         Thread t = new Thread(this::serveOrigin);
         t.setDaemon(true);
@@ -68,7 +68,8 @@ public class HomeShareTest {
 
     @After
     public void tearDown() throws Exception {
-        if (service.proxyServer != null) {
+        ProxyService service = service();
+        if (service != null && service.proxyServer != null) {
             service.proxyServer.shutdown();
             service.proxyServer.join(5000);
         }
@@ -101,6 +102,10 @@ public class HomeShareTest {
     private void open() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
+    }
+
+    private ProxyService service() {
+        return services.running(ProxyService.class);
     }
 
     private static void idle() {
@@ -163,7 +168,7 @@ public class HomeShareTest {
         assertEquals(app.getString(R.string.proxy_status_on), text(R.id.proxyStatus));
         assertEquals("8181", text(R.id.proxyPort));
         assertTrue(((Switch) view(R.id.switchBtn)).isChecked());
-        assertTrue(shadowOf(service).getLastForegroundNotification() != null);
+        assertTrue(shadowOf(service()).getLastForegroundNotification() != null);
 
         String response = get();
         assertTrue(response, response.startsWith("HTTP/1.1 200 OK") && response.endsWith("hello"));
@@ -183,18 +188,38 @@ public class HomeShareTest {
     }
 
     @Test
-    public void theNotificationsStopActionStopsTheProxy() throws Exception {
+    public void aSecondStartShowsTheNotificationWhoseStopActionStopsTheProxy() throws Exception {
         hotspot(true);
         open();
         click(R.id.switchBtn);
         await(HomeShareTest::proxyAnswers);
-        Notification notification = shadowOf(service).getLastForegroundNotification();
+        click(R.id.switchBtn);
+        assertStopped();
+        click(R.id.switchBtn);
+        await(HomeShareTest::proxyAnswers);
+        Notification notification = shadowOf(service()).getLastForegroundNotification();
         assertEquals(app.getString(R.string.stop_tether), notification.actions[0].title.toString());
 
         notification.actions[0].actionIntent.send();
         idle();
         services.deliver();
         idle();
+        assertStopped();
+    }
+
+    @Test
+    public void homeShownAgainWhileSharingShowsTheRunningProxyAndItsSwitchStopsIt() throws Exception {
+        hotspot(true);
+        open();
+        click(R.id.switchBtn);
+        await(HomeShareTest::proxyAnswers);
+        FirewallScreenTest.openScreen(main, R.string.screen_logs);
+        FirewallScreenTest.openScreen(main, R.string.screen_home);
+        assertEquals(app.getString(R.string.proxy_status_on), text(R.id.proxyStatus));
+        assertEquals("8181", text(R.id.proxyPort));
+        assertTrue(((Switch) view(R.id.switchBtn)).isChecked());
+
+        click(R.id.switchBtn);
         assertStopped();
     }
 
@@ -225,7 +250,7 @@ public class HomeShareTest {
         WifiP2pGroup group = new WifiP2pGroup();
         group.setNetworkName("DIRECT-xy-Phone");
         group.setPassphrase("secret12");
-        shadowOf(service.wifiP2pHelper.manager).setGroupInfo(service.wifiP2pHelper.channel, group);
+        shadowOf(service().wifiP2pHelper.manager).setGroupInfo(service().wifiP2pHelper.channel, group);
         idle();
 
         await(HomeShareTest::proxyAnswers);
@@ -244,6 +269,7 @@ public class HomeShareTest {
         view(R.id.switchBtn).performClick();
         idle();
         services.deliver();
+        ProxyService service = service();
         shadowOf(Looper.getMainLooper()).runOneTask(); // removeGroup succeeds, createGroup is asked
         shadowOf(service.wifiP2pHelper.manager).setNextActionFailure(WifiP2pManager.BUSY);
         idle();

@@ -5,10 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.app.Service;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -21,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -34,18 +32,15 @@ import java.time.Duration;
  * natively.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ServiceHost.BindFlags.class)
 public class LaunchApp {
 
     @Test
     public void launch() throws Exception {
         long seconds = Long.getLong("launch.seconds", 60L);
         Application app = RuntimeEnvironment.getApplication();
-        // The app's services run as the system would run them: bindable from the start, and
-        // every started intent delivered (ServiceHost).
+        // The app's services run as the system would run them (ServiceHost).
         ServiceHost services = new ServiceHost(app);
-        for (ServiceInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services) {
-            services.bindable(Class.forName(info.name).asSubclass(Service.class));
-        }
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity screen = start(launch);
         // Follow what the launcher opens (SplashScreen -> MainActivity).
