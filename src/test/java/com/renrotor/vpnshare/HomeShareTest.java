@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -205,6 +206,18 @@ public class HomeShareTest {
         services.deliver();
         idle();
         assertStopped();
+    }
+
+    @Test
+    public void theServiceDestroyedWithoutAStopClosesTheProxyAndReleasesTheWakeLock() throws Exception {
+        hotspot(true);
+        open();
+        click(R.id.switchBtn);
+        await(HomeShareTest::proxyAnswers);
+        assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
+        service().onDestroy(); // as the system may do, with no ACTION_STOP
+        await(() -> !proxyAnswers());
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
     }
 
     @Test

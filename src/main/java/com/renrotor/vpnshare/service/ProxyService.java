@@ -269,8 +269,11 @@ public class ProxyService extends Service implements TrafficListener {
     public final void onDestroy() {
         super.onDestroy();
         Log.d("__ProxyService", "onDestroy: ");
-        // Also sent here because the service can be destroyed without going through stopProxy.
+        // Also sent here because the service can be destroyed without going through stopProxy,
+        // which is also why the server and the wake lock are released here.
         broadcastIntent(new Intent("com.renrotor.vpnshare.ACTION_UI_DISCONNECT"));
+        if (proxyServer != null) proxyServer.shutdown();
+        setWakelock(false);
         if(stopReceiver!=null){
             unregisterReceiver(stopReceiver);
         }
