@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController$RecycleListView;
+import androidx.appcompat.app.AlertController;
 
 /**
  * Collects settings in DialogParams and applies them all in create(). Each setter overwrites the
@@ -139,7 +139,7 @@ public class AlertDialogBuilder2 {
         }
         if (params.items != null || params.adapter != null) {
             // The list is built when either items or an adapter is present.
-            AlertController$RecycleListView listView = (AlertController$RecycleListView) params.inflater.inflate(controller.listLayout, null);
+            AlertController.RecycleListView listView = (AlertController.RecycleListView) params.inflater.inflate(controller.listLayout, null);
             ListAdapter adapter;
             if (params.isMultiChoice) {
                 // Multi-choice always builds its adapter from items and ignores params.adapter.

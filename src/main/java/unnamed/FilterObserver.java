@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Passes values while the predicate holds. The first failing value completes downstream instead of
- * being dropped. Every method does the same thing for each mode.
+ * Passes values while the predicate holds. The first failing value disposes upstream and completes
+ * downstream instead of being dropped. Every method does the same thing for each mode.
  */
 public final class FilterObserver implements Observer, Disposable, ConditionalObserver {
     public final Predicate predicate;
@@ -50,12 +50,14 @@ public final class FilterObserver implements Observer, Disposable, ConditionalOb
                     passed = predicate.test(obj);
                 } catch (Throwable e) {
                     Exceptions.throwIfFatal(e);
+                    upstream.dispose();
                     downstream.onError(e);
                     return;
                 }
                 if (passed) {
                     downstream.onNext(obj);
                 } else {
+                    upstream.dispose();
                     downstream.onComplete();
                 }
                 return;
@@ -66,12 +68,14 @@ public final class FilterObserver implements Observer, Disposable, ConditionalOb
                     passed = predicate.test(obj);
                 } catch (Throwable e) {
                     Exceptions.throwIfFatal(e);
+                    upstream.dispose();
                     downstream.onError(e);
                     return;
                 }
                 if (passed) {
                     downstream.onNext(obj);
                 } else {
+                    upstream.dispose();
                     downstream.onComplete();
                 }
                 return;

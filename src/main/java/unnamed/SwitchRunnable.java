@@ -80,7 +80,7 @@ public final class SwitchRunnable implements Runnable {
 			case 1:
 				MultiHolder holder = (MultiHolder) obj;
 				// Blocks on the reference queue and processes each enqueued reference. The loop
-				// never exits.
+				// ends when the thread is interrupted, leaving the interrupt flag set.
 				while (true) {
 					try {
 						holder.process(
@@ -89,6 +89,7 @@ public final class SwitchRunnable implements Runnable {
 												.remove());
 					} catch (InterruptedException unused) {
 						Thread.currentThread().interrupt();
+						return;
 					}
 				}
 			case 2:
