@@ -19,6 +19,7 @@ import java.security.PublicKey;
 import java.security.Signature;
 import java.security.spec.X509EncodedKeySpec;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Turns one ad-fetch response into a single AdResultDispatcher call. Checks run in a fixed order
@@ -180,9 +181,9 @@ public final class AdsResponseCallback implements ResponseCallback {
                 if (errorCode == null) {
                     code = 1004;
                 } else {
-                    // Upper-casing makes code matching case-insensitive. Unknown codes map to
-                    // 1004.
-                    switch (errorCode.toUpperCase()) {
+                    // Upper-casing makes code matching case-insensitive; ENGLISH keeps it
+                    // independent of the device locale. Unknown codes map to 1004.
+                    switch (errorCode.toUpperCase(Locale.ENGLISH)) {
                         case "INVALID_PLACEMENT_ID":
                             code = 2002;
                             break;

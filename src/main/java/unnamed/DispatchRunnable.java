@@ -248,7 +248,7 @@ public final class DispatchRunnable implements Runnable {
                 appInfoModel.setDeveloperName(application.getResources().getString(R.string.developer_name));
                 appInfoModel.setMoreAppsLink(application.getResources().getString(R.string.link_more_apps));
                 appInfoModel.setPrivacyLink(application.getResources().getString(R.string.link_privacy));
-                appInfoModel.setTermsLink(application.getResources().getString(R.string.link_privacy));
+                appInfoModel.setTermsLink(application.getResources().getString(R.string.link_terms));
                 // If parsing app_links throws, the resource-filled model built above is kept and
                 // the error is only logged.
                 try {

@@ -43,7 +43,8 @@ public final class ScalarSubscription extends AtomicInteger implements FusedSubs
 
     @Override
     public final int requestFusion(int mode) {
-        return 1;
+        // Only synchronous fusion (1) is offered, and only when it is asked for.
+        return mode & 1;
     }
 
     @Override
