@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit;
  * The HTTP proxy on 0.0.0.0:8181: CONNECT tunnels and absolute-URI requests (sent on in origin
  * form, one request per connection), each client on its own thread. ProxyAuth and HostFirewall
  * are asked before any upstream connection. Byte counts reach the listener at most every 500 ms
- * and at the end of each connection, one call at a time.
+ * and at the end of each connection, one call at a time, until shutdown.
  */
 public final class ProxyServer extends Thread {
     public static final int PORT = 8181;
@@ -233,7 +233,9 @@ public final class ProxyServer extends Thread {
 
     private synchronized void report(boolean now) {
         long time = System.currentTimeMillis();
-        if (!now && time - lastReport < 500) return;
+        // After shutdown the listener has ended its session, so connections closing then report
+        // nothing.
+        if (stopped || !now && time - lastReport < 500) return;
         lastReport = time;
         while (pendingSent > 0) {
             int n = (int) Math.min(pendingSent, Integer.MAX_VALUE);

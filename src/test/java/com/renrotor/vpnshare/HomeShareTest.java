@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.wifi.p2p.WifiP2pGroup;
@@ -218,6 +219,24 @@ public class HomeShareTest {
         service().onDestroy(); // as the system may do, with no ACTION_STOP
         await(() -> !proxyAnswers());
         assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
+    }
+
+    @Test
+    public void stoppingWhileAClientTransfersLeavesNoNotification() throws Exception {
+        hotspot(true);
+        open();
+        click(R.id.switchBtn);
+        await(HomeShareTest::proxyAnswers);
+        try (Socket s = new Socket("127.0.0.1", 8181)) {
+            s.getOutputStream().write(("CONNECT 127.0.0.1:" + origin.getLocalPort() + " HTTP/1.1\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
+            s.getInputStream().readNBytes(39);
+            s.getOutputStream().write("ping".getBytes(StandardCharsets.ISO_8859_1));
+            s.getInputStream().readNBytes(4);
+            click(R.id.switchBtn);
+            assertStopped();
+        }
+        Thread.sleep(300);
+        assertEquals(0, shadowOf(app.getSystemService(NotificationManager.class)).size());
     }
 
     @Test
