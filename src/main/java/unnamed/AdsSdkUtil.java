@@ -70,7 +70,7 @@ public abstract class AdsSdkUtil {
         } else {
             boolean isCancelHandler = handler.isCancelHandler();
             InvokeReference handlerFunctionReference = new InvokeReference(1, handler, CompletionHandler.class, "invoke", "invoke(Ljava/lang/Throwable;)V", 0, 0, 1);
-            return job.invokeOnCompletion(onCancelling, isCancelHandler ? new CancelHandlerWrapper(handlerFunctionReference) : new CancelHandlerWrapperAlt(handlerFunctionReference));
+            return job.invokeOnCompletion(onCancelling, isCancelHandler ? new CancelHandlerWrapper(handlerFunctionReference) : new CompletionHandlerWrapper(handlerFunctionReference));
         }
     }
 

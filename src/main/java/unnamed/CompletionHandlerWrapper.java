@@ -1,10 +1,10 @@
 package unnamed;
 
 // Runs a function reference when the job completes.
-public final class CancelHandlerWrapperAlt extends CompletionNode {
+public final class CompletionHandlerWrapper extends CompletionNode {
     public final InvokeReference handler;
 
-    public CancelHandlerWrapperAlt(InvokeReference handler) {
+    public CompletionHandlerWrapper(InvokeReference handler) {
         this.handler = handler;
     }
 
