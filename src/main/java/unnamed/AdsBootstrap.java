@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-// Makes the process's ads SDK before AdsSdkUtil.initializeSdk2 loads its config.
+// Makes the process's ads SDK before AdsSdkUtil.initializeSdk loads its config.
 public final class AdsBootstrap {
     private AdsBootstrap() {}
 

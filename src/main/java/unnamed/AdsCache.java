@@ -14,8 +14,8 @@ import java.util.Set;
 /**
  * Caches {@link Ad ads} per placement in the {@link PreferenceStore}.
  *
- * <p>{@link #saveAds2(List)} overwrites (not appends) the bucket of the placement;
- * {@link #getCachedAds2(String)} reads back the bucket of the given placement.</p>
+ * <p>{@link #saveAds(List)} overwrites (not appends) the bucket of the placement;
+ * {@link #getCachedAds(String)} reads back the bucket of the given placement.</p>
  */
 public final class AdsCache {
 
@@ -53,7 +53,7 @@ public final class AdsCache {
     /**
      * Removes the cached ads of the placement.
      */
-    public void clearCachedAds2() {
+    public void clearCachedAds() {
         // The placement is fixed and non-blank, so the early return is never taken.
         String placementId = "placement_vpn_share_interstitial_1";
         if (!isNotBlank(placementId)) return;
@@ -75,7 +75,7 @@ public final class AdsCache {
      * Never returns null. The result is empty for a blank id or a read failure, and null entries
      * are dropped.
      */
-    public ArrayList getCachedAds2(String placementId) {
+    public ArrayList getCachedAds(String placementId) {
         ArrayList result = new ArrayList<>();
         if (!isNotBlank(placementId)) return result;
 
@@ -94,7 +94,7 @@ public final class AdsCache {
         return result;
     }
 
-    public void rememberPlacement2() {
+    public void rememberPlacement() {
         Application ctx = this.app;
         String placementId = "placement_vpn_share_interstitial_1";
         try {
@@ -137,7 +137,7 @@ public final class AdsCache {
         return KEY_PREFIX + sequenceBucket;
     }
 
-    public void saveAds2(List list) {
+    public void saveAds(List list) {
         String placementId = "placement_vpn_share_interstitial_1";
         if (!isNotBlank(placementId)) {
             DebugLogger.error("__AdsRepository saveAds(): invalid placementId");

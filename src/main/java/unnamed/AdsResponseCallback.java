@@ -222,7 +222,7 @@ public final class AdsResponseCallback implements ResponseCallback {
             return;
         }
 
-        List<Ad> listImpl = AdsJsonParser.jsonToAdsList2(jsonResponse);
+        List<Ad> listImpl = AdsJsonParser.jsonToAdsList(jsonResponse);
         // A null list means the body could not be parsed (3001). An empty list is a no-fill
         // (2001).
         if (listImpl == null) {
@@ -260,7 +260,7 @@ public final class AdsResponseCallback implements ResponseCallback {
                 // matches the stored ads.
                 store.pendingValues.put(timestampKey, currentTimeMillis);
                 store.commit();
-                adsCache.rememberPlacement2();
+                adsCache.rememberPlacement();
                 DebugLogger.debug("__AdsRepository saveFetchedAds(): cached " + listImpl.size() + " ad(s) for placement=placement_vpn_share_interstitial_1");
                 isCached = true;
             } catch (Exception ex) {

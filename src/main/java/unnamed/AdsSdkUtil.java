@@ -232,9 +232,9 @@ public abstract class AdsSdkUtil {
         }
     }
 
-    public static void initializeSdk2(App context) {
+    public static void initializeSdk(App context) {
         SdkConfigRepository sdkConfigRepository = SdkConfigRepository.getInstance(context);
-        if (isSdkInitialized2(context)) {
+        if (isSdkInitialized(context)) {
             DebugLogger.info("__RenrotorAds initializeSdk(): Already initialized");
             if (sdkInstance != null) {
                 SdkConfig configFromCache = sdkConfigRepository.getCachedConfig();
@@ -270,7 +270,7 @@ public abstract class AdsSdkUtil {
         HttpClient.fetch(url, configCallback);
     }
 
-    public static boolean isSdkInitialized2(Context context) {
+    public static boolean isSdkInitialized(Context context) {
         SdkConfigRepository manager = SdkConfigRepository.getInstance(context);
         SdkConfig config = manager.getCachedConfig();
         if (config == null) {

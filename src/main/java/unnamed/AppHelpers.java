@@ -533,7 +533,7 @@ public abstract class AppHelpers {
         }
 
         ArrayList cachedAds = new ArrayList(
-                AdsCache.getInstance(activity).getCachedAds2(INTERSTITIAL_PLACEMENT_ID));
+                AdsCache.getInstance(activity).getCachedAds(INTERSTITIAL_PLACEMENT_ID));
 
         Ad ad;
         // An empty cache, or a cache where the filter removes every ad, both end in the 3001 error
@@ -726,7 +726,7 @@ public abstract class AppHelpers {
             DebugLogger.debug("__Utils showAd(): ads enabled, preload ads");
 
             List<Ad> adList = new ArrayList(
-                    AdsCache.getInstance(activity).getCachedAds2(INTERSTITIAL_PLACEMENT_ID));
+                    AdsCache.getInstance(activity).getCachedAds(INTERSTITIAL_PLACEMENT_ID));
             // With nothing cached, this returns without showing an ad and without starting a load.
             if (adList.isEmpty()) {
                 DebugLogger.warn("__Utils showAd(): no ad loaded for interstitial-ad, load first..");

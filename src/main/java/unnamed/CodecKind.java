@@ -386,7 +386,7 @@ public final class CodecKind implements ByteArrayConverter, ContextKey, SocketAd
             return;
         }
         
-        boolean sdkReady = AdsSdkUtil.isSdkInitialized2(ctx);
+        boolean sdkReady = AdsSdkUtil.isSdkInitialized(ctx);
         Integer sdkErr = 1001;
         if (!sdkReady) {
             DebugLogger.logError("__AdsRepository LoadAds(): SDK is not initialized.");
@@ -440,7 +440,7 @@ public final class CodecKind implements ByteArrayConverter, ContextKey, SocketAd
         // When there is no fresh bucket, all cached ads are cleared before the server is asked.
         if (!tryFromCache) {
             DebugLogger.logWarning("__AdsRepository LoadAds(): cache expired for placement=" + placementId + ", fetch from server");
-            cache.clearCachedAds2();
+            cache.clearCachedAds();
             EventReporter eventReporter = EventReporter.getInstance(ctx);
             eventReporter.requestAds(currentConfig, listener);
             return;
@@ -448,16 +448,16 @@ public final class CodecKind implements ByteArrayConverter, ContextKey, SocketAd
         
         // Only ads that pass filterUsable are kept, and these are saved back before success is
         // reported.
-        ArrayList usableAds = Lists.filterUsable(cache.getCachedAds2(placementId));
+        ArrayList usableAds = Lists.filterUsable(cache.getCachedAds(placementId));
         
         if (usableAds.isEmpty()) {
             DebugLogger.log("__AdsRepository LoadAds(): no usable cached ads for placement=" + placementId + ", fetch from server");
-            cache.clearCachedAds2();
+            cache.clearCachedAds();
             EventReporter eventReporter = EventReporter.getInstance(ctx);
             eventReporter.requestAds(currentConfig, listener);
         } else {
             DebugLogger.log("__AdsRepository LoadAds(): " + usableAds.size() + " cached ad(s) usable for placement=" + placementId);
-            cache.saveAds2(usableAds);
+            cache.saveAds(usableAds);
             DebugLogger.logSuccess("__AdsRepository LoadAds(): Success (from cache)");
             
             // In test mode the result carries the ad list itself instead of the fixed message.

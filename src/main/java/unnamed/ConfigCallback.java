@@ -6,7 +6,7 @@ import com.renrotor.renrotor_ads.model.SdkConfig;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 
-// Kind-switch of HttpClient callbacks. Kind 3: the ads SDK config fetch (AdsSdkUtil.initializeSdk2).
+// Kind-switch of HttpClient callbacks. Kind 3: the ads SDK config fetch (AdsSdkUtil.initializeSdk).
 public final class ConfigCallback implements ResponseCallback {
     public final SdkConfigRepository repository;
     public final int kind;

@@ -117,7 +117,7 @@ public final class SwitchRunnable2 implements Runnable {
                     DebugLogger.error("__AdsRepository updateAd(): invalid placementId");
                 } else {
                     // Only the ads cached under this fixed placement are searched and rewritten.
-                    ArrayList cachedAds2 = adsCache.getCachedAds2("placement_vpn_share_interstitial_1");
+                    ArrayList cachedAds2 = adsCache.getCachedAds("placement_vpn_share_interstitial_1");
                     if(cachedAds2.isEmpty()) {
                         DebugLogger.warn("__AdsRepository updateAd(): No ads found in cache to update.");
                     } else {
@@ -127,7 +127,7 @@ public final class SwitchRunnable2 implements Runnable {
                         if(cachedAds2.equals(list)) {
                             DebugLogger.error("__AdsRepository updateAd(): Item not found");
                         } else {
-                            adsCache.saveAds2(list);
+                            adsCache.saveAds(list);
                             DebugLogger.info("__AdsRepository updateAd(): item is updated, id=" + ad.getId());
                             return;
                         }

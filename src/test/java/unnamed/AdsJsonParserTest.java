@@ -21,7 +21,7 @@ public class AdsJsonParserTest {
                 + "{\"id\":\"a2\",\"ad_type\":\"REWARDED\",\"content_type\":\"VIDEO\"},"
                 + "{\"id\":\"a3\",\"ad_type\":\"NATIVE\",\"placement_id\":\"p9\"}]}}";
 
-        List<Ad> ads = AdsJsonParser.jsonToAdsList2(json);
+        List<Ad> ads = AdsJsonParser.jsonToAdsList(json);
 
         assertEquals(3, ads.size());
         assertSame(InterstitialAd.class, ads.get(0).getClass());

@@ -90,7 +90,7 @@ public class AdsResponseCallbackTest {
 
         assertTrue(logged("__Utils onAdFailed(): AdError{code=1007"));
         assertFalse(PreferenceStore.getInstance(app).values.containsKey(AdsCache.placementKey()));
-        assertTrue(AdsCache.getInstance(app).getCachedAds2(PLACEMENT).isEmpty());
+        assertTrue(AdsCache.getInstance(app).getCachedAds(PLACEMENT).isEmpty());
     }
 
     @Test
@@ -106,7 +106,7 @@ public class AdsResponseCallbackTest {
         respond(ADS, sign(ADS));
 
         assertTrue(logged("__Utils onAdLoaded()"));
-        ArrayList cached = AdsCache.getInstance(app).getCachedAds2(PLACEMENT);
+        ArrayList cached = AdsCache.getInstance(app).getCachedAds(PLACEMENT);
         assertEquals(2, cached.size());
         assertEquals("a1", ((Ad) cached.get(0)).getId());
         assertEquals(PLACEMENT, ((Ad) cached.get(1)).getPlacementId());
@@ -117,6 +117,6 @@ public class AdsResponseCallbackTest {
         PreferenceStore.instance = null;
         AdsCache.instance = null;
         assertTrue(PreferenceStore.getInstance(app).values.get(AdsCache.placementKey()) instanceof Long);
-        assertEquals(2, AdsCache.getInstance(app).getCachedAds2(PLACEMENT).size());
+        assertEquals(2, AdsCache.getInstance(app).getCachedAds(PLACEMENT).size());
     }
 }

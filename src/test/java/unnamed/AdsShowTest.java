@@ -37,10 +37,10 @@ public class AdsShowTest {
             synchronized (AdsSdkUtil.class) {
                 AdsSdkUtil.callback = new AdsCallback(14);
                 AdsBootstrap.prepare(app);
-                AdsSdkUtil.initializeSdk2(app);
+                AdsSdkUtil.initializeSdk(app);
             }
-            StandInServer.await(() -> AdsCache.getInstance(app).getCachedAds2(P).size() == 2);
-            assertTrue(AdsSdkUtil.isSdkInitialized2(app));
+            StandInServer.await(() -> AdsCache.getInstance(app).getCachedAds(P).size() == 2);
+            assertTrue(AdsSdkUtil.isSdkInitialized(app));
             assertFalse(SdkConfigRepository.isExpired(SdkConfigRepository.getInstance(app).getCachedConfig()));
 
             BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
@@ -77,7 +77,7 @@ public class AdsShowTest {
             assertFalse(player.isActive);
             assertEquals(null, player.dialog);
             StandInServer.await(() -> {
-                Integer views = ((Ad) AdsCache.getInstance(app).getCachedAds2(P).get(0)).getTimesViewed();
+                Integer views = ((Ad) AdsCache.getInstance(app).getCachedAds(P).get(0)).getTimesViewed();
                 return views != null && views == 1;
             });
 

@@ -47,8 +47,8 @@ public class AdsOffTest {
         SdkConfigRepository.INSTANCE = null;
         SdkConfigRepository.getInstance(app).save(new SdkConfig());
         Ad[] ads = new Gson().fromJson(Files.readString(Paths.get("stubs/ad-server/ads.json")), Ad[].class);
-        AdsCache.getInstance(app).saveAds2(Arrays.asList(ads));
-        assertEquals(2, AdsCache.getInstance(app).getCachedAds2("placement_vpn_share_interstitial_1").size());
+        AdsCache.getInstance(app).saveAds(Arrays.asList(ads));
+        assertEquals(2, AdsCache.getInstance(app).getCachedAds("placement_vpn_share_interstitial_1").size());
 
         BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
         AppHelpers.showAdIfEnabled(activity, null, 0);

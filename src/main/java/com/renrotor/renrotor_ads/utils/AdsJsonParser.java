@@ -22,7 +22,7 @@ public abstract class AdsJsonParser {
     //--------------------------------------------------------------------------------------------//
     //                                                                                            //
     //--------------------------------------------------------------------------------------------//
-    public static List<Ad> jsonToAdsList2(String jsonString) {
+    public static List<Ad> jsonToAdsList(String jsonString) {
         // The list starts empty and is returned unchanged on every failure: unparsable text, no
         // "data" object, no "ads" array, or an element Gson rejects. For example, {"data":[]} and
         // {"data":{"ads":{}}} both give an empty list.

@@ -116,7 +116,7 @@ public class App extends elamods {
             synchronized (AdsSdkUtil.class) {
                 AdsSdkUtil.callback = adsCallback;
                 AdsBootstrap.prepare(app);
-                AdsSdkUtil.initializeSdk2(app);
+                AdsSdkUtil.initializeSdk(app);
             }
         }
 
