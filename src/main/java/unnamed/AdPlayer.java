@@ -197,9 +197,9 @@ public final class AdPlayer {
             return;
         }
 
-        TextView title = (TextView) adViewHolder.countdownText;
-        ImageButton closeButton = (ImageButton) adViewHolder.closeButton;
-        LinearLayout adContainer = (LinearLayout) adViewHolder.footer;
+        TextView title = adViewHolder.countdownText;
+        ImageButton closeButton = adViewHolder.closeButton;
+        LinearLayout adContainer = adViewHolder.footer;
 
         // Fallbacks when the ad leaves them null: 15 for the total and 5 for the minimum view
         // time. The REWARDED match ignores case.

@@ -45,7 +45,7 @@ public abstract class AdsSdkUtil {
 
     public static final byte[] copyTo(FileInputStream stream) throws IOException {
         ByteArrayOutputStream baos = new ByteArrayOutputStream(Math.max(8192, stream.available()));
-        byte[] buffer = (byte[]) (new byte[8192]);
+        byte[] buffer = new byte[8192];
         for (int bytesRead = stream.read(buffer); bytesRead >= 0; bytesRead = stream.read(buffer)) {
             baos.write(buffer, 0, bytesRead);
         }
@@ -152,7 +152,7 @@ public abstract class AdsSdkUtil {
             long accumulated = 0L;
             long limitBeforeMul = 512409557603043100L;
             int radix = 10;
-            long limitNextMul = Long.divideUnsigned(-1L, (long) radix);
+            long limitNextMul = Long.divideUnsigned(-1L, radix);
 
             for (int index = start; index < length; ++index) {
                 int digit = Character.digit((int) val.charAt(index), radix);
@@ -172,7 +172,7 @@ public abstract class AdsSdkUtil {
                     }
                 }
 
-                result = accumulated * (long) radix;
+                result = accumulated * radix;
                 accumulated = result + ((long) digit & 4294967295L);
                 if (Long.compareUnsigned(accumulated, result) < 0) {
                     return null;
@@ -194,7 +194,7 @@ public abstract class AdsSdkUtil {
             if (exception != e) {
                 RuntimeException wrapped = new RuntimeException("Exception while trying to handle coroutine exception", e);
                 wrapped.addSuppressed(exception);
-                exception = (Throwable) wrapped;
+                exception = wrapped;
             }
 
             Checks.handleUncaughtException(context, exception);
@@ -343,7 +343,7 @@ public abstract class AdsSdkUtil {
                 }
 
                 if (!isVariableBlockSize) {
-                    frameNumber *= (long) flacStreamInfo.maxBlockSize;
+                    frameNumber *= flacStreamInfo.maxBlockSize;
                 }
 
                 long totalSamples = flacStreamInfo.totalSamples;

@@ -52,7 +52,7 @@ public final class SdkConfigRepository {
         // A stored value that is not a String is treated as no cached config.
         String json = stored instanceof String ? (String) stored : null;
         SdkConfig cached = json != null
-                ? (SdkConfig) new com.google.gson.Gson().fromJson(json, SdkConfig.class)
+                ? new com.google.gson.Gson().fromJson(json, SdkConfig.class)
                 : null;
         if (cached != null) {
             return cached;

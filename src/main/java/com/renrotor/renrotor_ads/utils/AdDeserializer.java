@@ -38,16 +38,16 @@ class AdDeserializer implements JsonDeserializer<Ad> {
         // Определяем конкретный класс на основе поля "ad_type"
         if ("INTERSTITIAL".equalsIgnoreCase(type)) {
             DebugLogger.debug("__AdDeserializer deserialize(): InterstitialAd.class");
-            return (Ad) gson.fromJson(jsonObject, InterstitialAd.class); // Десериализуем как InterstitialAd
+            return gson.fromJson(jsonObject, InterstitialAd.class); // Десериализуем как InterstitialAd
         } else if ("REWARDED".equalsIgnoreCase(type)) {
             DebugLogger.debug("__AdDeserializer deserialize(): RewardedAd.class");
-            return (Ad) gson.fromJson(jsonObject, RewardedAd.class); // Десериализуем как RewardedAd
+            return gson.fromJson(jsonObject, RewardedAd.class); // Десериализуем как RewardedAd
         } else if ("BANNER".equalsIgnoreCase(type)) {
             DebugLogger.debug("__AdDeserializer deserialize(): Banner.class");
-            return (Ad) gson.fromJson(jsonObject, BannerAd.class); // Десериализуем как BannerAd
+            return gson.fromJson(jsonObject, BannerAd.class); // Десериализуем как BannerAd
         } else {
             DebugLogger.debug("__AdDeserializer deserialize(): Ad.class");
-            return (Ad) gson.fromJson(jsonObject, Ad.class); // Базовый класс как fallback
+            return gson.fromJson(jsonObject, Ad.class); // Базовый класс как fallback
         }
     }
 }

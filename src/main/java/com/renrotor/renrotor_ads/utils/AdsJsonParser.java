@@ -59,7 +59,7 @@ public abstract class AdsJsonParser {
                                 // A failure while converting the array is logged by the inner
                                 // catch and leaves the list empty. Errors in the outer parsing
                                 // reach the second catch instead.
-                                adsList = (List<Ad>) gson.fromJson(adsArray, listType);
+                                adsList = gson.fromJson(adsArray, listType);
                             } catch (Exception e) {
                                 DebugLogger.error("__JsonUtils jsonToAdsList(): (Gson) Error parsing ads list: " + e.getMessage());
                                 e.printStackTrace();
