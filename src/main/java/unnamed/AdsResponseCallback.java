@@ -68,15 +68,15 @@ public final class AdsResponseCallback implements ResponseCallback {
         String rsaPublicKey = sdkConfig.getSecurity().getRsaPublicKey();
         boolean isSignatureValid;
         try {
-            // Flag 2 is Base64.NO_WRAP. The key must decode to an X.509-encoded RSA public key,
+            // The key must decode to an X.509-encoded RSA public key,
             // and the header to a SHA256withRSA signature.
-            byte[] keyBytes = Base64.decode(rsaPublicKey, 2);
+            byte[] keyBytes = Base64.decode(rsaPublicKey, Base64.NO_WRAP);
             X509EncodedKeySpec spec = new X509EncodedKeySpec(keyBytes);
             PublicKey key = KeyFactory.getInstance("RSA").generatePublic(spec);
             Signature verifier = Signature.getInstance("SHA256withRSA");
             verifier.initVerify(key);
             verifier.update(data);
-            isSignatureValid = verifier.verify(Base64.decode(signature, 2));
+            isSignatureValid = verifier.verify(Base64.decode(signature, Base64.NO_WRAP));
             DebugLogger.info("__CryptoManager verifyRSASignature(): isValid=" + isSignatureValid);
         } catch (Exception e) {
             // Any failure here, such as bad Base64 or an unparsable key, counts as an invalid

@@ -48,7 +48,7 @@ public final class SdkConfigRepository {
 
     public final SdkConfig getCachedConfig(){
         PreferenceStore store =   PreferenceStore.getInstance(this.application);
-        Object stored = store.values.get("pref_obj_".concat("DB_KEY_sdk_config"));
+        Object stored = store.values.get("pref_obj_".concat(SdkConfig.DB_KEY));
         // A stored value that is not a String is treated as no cached config.
         String json = stored instanceof String ? (String) stored : null;
         SdkConfig cached = json != null
