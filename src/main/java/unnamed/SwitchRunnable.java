@@ -391,15 +391,15 @@ public final class SwitchRunnable implements Runnable {
 				shutdownTransport.shutdown(CallStatus.UNAVAILABLE.withDescription("InternalSubchannel closed transport due to address change"));
 				return;
 			case 19:
-				androidx.lifecycle.b liveData = (androidx.lifecycle.b) obj;
+				androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) obj;
 				Object pending;
-				synchronized (liveData.a) {
-					pending = liveData.f;
-					// The pending value is swapped for the sentinel k under the lock and delivered
+				synchronized (liveData.mDataLock) {
+					pending = liveData.mPendingData;
+					// The pending value is swapped for the sentinel NOT_SET under the lock and delivered
 					// outside it. A value set after the swap waits for a later run.
-					liveData.f = androidx.lifecycle.b.k;
+					liveData.mPendingData = androidx.lifecycle.LiveData.NOT_SET;
 				}
-				liveData.f(pending);
+				liveData.setValue(pending);
 				return;
 			case 20:
 				ProgressivePeriod period = (ProgressivePeriod) obj;
