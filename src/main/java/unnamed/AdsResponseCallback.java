@@ -52,9 +52,8 @@ public final class AdsResponseCallback implements ResponseCallback {
             return;
         }
 
-        ResponseBody body = response.body;
         // The signature covers these raw bytes, so they are verified before being decoded as text.
-        byte[] data = body.bytes();
+        byte[] data = response.body.bytes();
 
         SdkConfig sdkConfig = this.sdkConfig;
         // Without a configured key nothing can be verified, so the response is rejected with 1007.
@@ -254,11 +253,9 @@ public final class AdsResponseCallback implements ResponseCallback {
             try {
                 PreferenceStore store = PreferenceStore.getInstance(adsCache.app);
                 store.putList(AdsCache.cacheKey("placement_vpn_share_interstitial_1"), listImpl);
-                String timestampKey = AdsCache.placementKey();
-                long currentTimeMillis = System.currentTimeMillis();
                 // The fetch time is written in the same commit as the list, so the stored age
                 // matches the stored ads.
-                store.pendingValues.put(timestampKey, currentTimeMillis);
+                store.pendingValues.put(AdsCache.placementKey(), System.currentTimeMillis());
                 store.commit();
                 adsCache.rememberPlacement();
                 DebugLogger.debug("__AdsRepository saveFetchedAds(): cached " + listImpl.size() + " ad(s) for placement=placement_vpn_share_interstitial_1");

@@ -393,7 +393,6 @@ public abstract class AdsSdkUtil {
                         crc = Crc8.crc8Table[crc ^ data[index] & 255];
                     }
 
-                    String tag = Crc8.tag;
                     if (expectedCrc != crc) {
                         return false;
                     } else {
@@ -459,8 +458,7 @@ public abstract class AdsSdkUtil {
             if (loader.iterator().hasNext()) {
                 providers = loader;
             } else {
-                ServiceLoader serviceLoader = ServiceLoader.load(service);
-                providers = serviceLoader;
+                providers = ServiceLoader.load(service);
             }
         }
 
