@@ -197,7 +197,7 @@ public final class AdPlayer {
             return;
         }
 
-        TextView title = adViewHolder.countdownText;
+        TextView countdownText = adViewHolder.countdownText;
         ImageButton closeButton = adViewHolder.closeButton;
         LinearLayout adContainer = adViewHolder.footer;
 
@@ -210,7 +210,7 @@ public final class AdPlayer {
 
         DebugLogger.info("__AdPlayer startAdCounter(): totalTime=" + totalTime
                 + ", minViewTime=" + minViewTime + ", isRewarded=" + isRewarded);
-        Scheduler.schedule(new CounterTask(title, totalTime, closeButton, isRewarded));
+        Scheduler.schedule(new CounterTask(countdownText, totalTime, closeButton, isRewarded));
 
         // Stops the previous timer's pending tick before the field is replaced, so the old timer
         // cannot keep ticking.
@@ -228,7 +228,7 @@ public final class AdPlayer {
         timer.tickRunnable = new SwitchRunnable(7, timer);
         timer.totalSeconds = totalTime;
         countdownTimer = timer;
-        timer.callback = new TickCallback(this, isRewarded, title, minViewTime, closeButton, adContainer, ad);
+        timer.callback = new TickCallback(this, isRewarded, countdownText, minViewTime, closeButton, adContainer, ad);
 
         // Start ticking once per second unless the timer is already running (state 1)
         SwitchRunnable tick = (SwitchRunnable) timer.tickRunnable;

@@ -14,36 +14,36 @@ public final class AdsMapper implements Function {
     public final int kind;
     public final Object captured;
 
-    public AdsMapper(int i, Object obj) {
-        this.kind = i;
-        this.captured = obj;
+    public AdsMapper(int kind, Object captured) {
+        this.kind = kind;
+        this.captured = captured;
     }
 
     @Override // java.util.function.Function
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         switch (this.kind) {
             case 0:
                 Ad ad = (Ad) this.captured;
-                Ad existingAd = (Ad) obj;
+                Ad existingAd = (Ad) input;
                 // Objects.equals means two ads with null ids also match.
                 return Objects.equals(existingAd.getId(), ad.getId()) ? ad : existingAd;
             default:
                 ReportEvent event = (ReportEvent) this.captured;
-                ReportMetadata metadata = (ReportMetadata) obj;
+                ReportMetadata metadata = (ReportMetadata) input;
                 ReportEventBuilder eventBuilder = event.toBuilder();
                 EventApplication application = event.application;
                 ApplicationBuilder applicationBuilder = application.toBuilder();
                 Props props = (Props) ((ApplicationImpl) application).props;
-                List list = props.items;
+                List items = props.items;
                 ExceptionRecord exceptionRecord = props.exceptionRecord;
                 ExitRecord exitRecord = props.exitRecord;
                 SignalRecord signalRecord = props.signalRecord;
-                List list2 = props.binaries;
+                List binaries = props.binaries;
                 // binaries is required. When it is missing, the error is reported and null is
                 // returned instead of an event.
-                if (list2 == null) {
+                if (binaries == null) {
                     StringBuilder sb = new StringBuilder();
-                    if (list2 == null) {
+                    if (binaries == null) {
                         sb.append(" binaries");
                     }
                     ErrorReporter.report(ExceptionMessageFormatter.concat("Missing required properties:", sb));
@@ -51,7 +51,7 @@ public final class AdsMapper implements Function {
                 }
                 // Only metadata is replaced. All other props are carried over from the existing
                 // event.
-                applicationBuilder.props = new Props(list, exceptionRecord, exitRecord, metadata, signalRecord, list2);
+                applicationBuilder.props = new Props(items, exceptionRecord, exitRecord, metadata, signalRecord, binaries);
                 eventBuilder.application = applicationBuilder.build();
                 return eventBuilder.build();
         }

@@ -130,7 +130,7 @@ public final class AdsResponseCallback implements ResponseCallback {
             JsonObject root = JsonParser.parseString(jsonResponse).getAsJsonObject();
             String errorCode = null;
 
-            String str = null;
+            String errorMessage = null;
             if (root.has("error")) {
                 JsonElement errorElement = root.get("error");
 
@@ -147,9 +147,9 @@ public final class AdsResponseCallback implements ResponseCallback {
                     if (errorJson.has("message")) {
                         JsonElement jsonElement = errorJson.get("message");
                         if (!(jsonElement instanceof JsonNull)) {
-                            str = errorJson.get("message").getAsString();
+                            errorMessage = errorJson.get("message").getAsString();
                         } else {
-                            str = null;
+                            errorMessage = null;
                         }
                     }
 
@@ -171,9 +171,9 @@ public final class AdsResponseCallback implements ResponseCallback {
 
             // Example: {"status":404} gives 1004 with "Server returned status 404".
             // {"error":{"code":"no_fill"}} gives 2001 with "Server returned status 200".
-            if (errorCode != null || str != null || serverStatus < 200 || serverStatus >= 300) {
-                if (str == null) {
-                    str = "Server returned status " + serverStatus;
+            if (errorCode != null || errorMessage != null || serverStatus < 200 || serverStatus >= 300) {
+                if (errorMessage == null) {
+                    errorMessage = "Server returned status " + serverStatus;
                 }
                 int code = 0;
 
@@ -197,7 +197,7 @@ public final class AdsResponseCallback implements ResponseCallback {
                             break;
                     }
                 }
-                serverError = new AdError(code, str);
+                serverError = new AdError(code, errorMessage);
             }
 
         } catch (Exception ex) {
@@ -221,16 +221,16 @@ public final class AdsResponseCallback implements ResponseCallback {
             return;
         }
 
-        List<Ad> listImpl = AdsJsonParser.jsonToAdsList(jsonResponse);
+        List<Ad> fetchedAds = AdsJsonParser.jsonToAdsList(jsonResponse);
         // A null list means the body could not be parsed (3001). An empty list is a no-fill
         // (2001).
-        if (listImpl == null) {
+        if (fetchedAds == null) {
             DebugLogger.error("__AdApiClient getAds(): Unable to parse ads list from response: " + jsonResponse);
             AdResultDispatcher.fail(new AdError(3001, "Unable to get ads from server"));
             return;
         }
 
-        if (listImpl.isEmpty()) {
+        if (fetchedAds.isEmpty()) {
             DebugLogger.warn("__AdApiClient getAds(): server returned 0 ads -> NO_FILL");
             AdResultDispatcher.fail(new AdError(2001, "No ads available for this placement"));
             return;
@@ -238,13 +238,13 @@ public final class AdsResponseCallback implements ResponseCallback {
 
         // Ads without a placement get the fixed placement used as the cache key. Null entries are
         // skipped.
-        for (Ad ad : listImpl) {
+        for (Ad ad : fetchedAds) {
             if (ad != null && ad.getPlacementId() == null) {
                 ad.setPlacementId("placement_vpn_share_interstitial_1");
             }
         }
 
-        DebugLogger.debug("__AdApiClient onResponse(): caching " + listImpl.size() + " ad(s) for placement=placement_vpn_share_interstitial_1");
+        DebugLogger.debug("__AdApiClient onResponse(): caching " + fetchedAds.size() + " ad(s) for placement=placement_vpn_share_interstitial_1");
         AdsCache adsCache = AdsCache.getInstance(this.repository.context);
 
         boolean isCached = false;
@@ -252,13 +252,13 @@ public final class AdsResponseCallback implements ResponseCallback {
 
             try {
                 PreferenceStore store = PreferenceStore.getInstance(adsCache.app);
-                store.putList(AdsCache.cacheKey("placement_vpn_share_interstitial_1"), listImpl);
+                store.putList(AdsCache.cacheKey("placement_vpn_share_interstitial_1"), fetchedAds);
                 // The fetch time is written in the same commit as the list, so the stored age
                 // matches the stored ads.
                 store.pendingValues.put(AdsCache.placementKey(), System.currentTimeMillis());
                 store.commit();
                 adsCache.rememberPlacement();
-                DebugLogger.debug("__AdsRepository saveFetchedAds(): cached " + listImpl.size() + " ad(s) for placement=placement_vpn_share_interstitial_1");
+                DebugLogger.debug("__AdsRepository saveFetchedAds(): cached " + fetchedAds.size() + " ad(s) for placement=placement_vpn_share_interstitial_1");
                 isCached = true;
             } catch (Exception ex) {
                 DebugLogger.error("__AdsRepository saveFetchedAds(): unable to save ads in cache");
@@ -274,7 +274,7 @@ public final class AdsResponseCallback implements ResponseCallback {
         // Success is reported only after the ads are stored. A parsed list that cannot be cached
         // still fails with 1006.
         if (isCached) {
-            AdResultDispatcher.succeed(new RequestResult(listImpl.toString()));
+            AdResultDispatcher.succeed(new RequestResult(fetchedAds.toString()));
         } else {
             DebugLogger.error("__AdApiClient onResponse(): unable to cache ads for placement=placement_vpn_share_interstitial_1");
             AdResultDispatcher.fail(new AdError(1006, "Unable to save ads in memory"));

@@ -88,7 +88,7 @@ public abstract class AdsSdkUtil {
         if (length == 0) {
             return null;
         } else {
-            int i = 0;
+            int accumulated = 0;
             char firstChar = value.charAt(0);
             int start;
             if (Checks.compare(firstChar, 48) < 0) {
@@ -111,25 +111,25 @@ public abstract class AdsSdkUtil {
                 }
 
                 int result;
-                if (Integer.compareUnsigned(i, limitBeforeMul) > 0) {
+                if (Integer.compareUnsigned(accumulated, limitBeforeMul) > 0) {
                     if (limitBeforeMul != 119304647) {
                         return null;
                     }
 
                     limitBeforeMul = limitNextMul;
-                    if (Integer.compareUnsigned(i, limitNextMul) > 0) {
+                    if (Integer.compareUnsigned(accumulated, limitNextMul) > 0) {
                         return null;
                     }
                 }
 
-                result = i * radix;
-                i = result + digit;
-                if (Integer.compareUnsigned(i, result) < 0) {
+                result = accumulated * radix;
+                accumulated = result + digit;
+                if (Integer.compareUnsigned(accumulated, result) < 0) {
                     return null;
                 }
             }
 
-            return new UnsignedInt(i);
+            return new UnsignedInt(accumulated);
         }
     }
 

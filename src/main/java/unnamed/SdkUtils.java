@@ -124,25 +124,25 @@ public abstract class SdkUtils {
      * Maps the nine primitive classes, void included, to their wrappers. Any other class is
      * returned unchanged.
      */
-    public static Class toBoxedType(Class KTypeClass) {
-        if(KTypeClass == Integer.TYPE) {
+    public static Class toBoxedType(Class type) {
+        if(type == Integer.TYPE) {
             return Integer.class;
-        } else if(KTypeClass == Float.TYPE) {
+        } else if(type == Float.TYPE) {
             return Float.class;
-        } else if(KTypeClass == Byte.TYPE) {
+        } else if(type == Byte.TYPE) {
             return Byte.class;
-        } else if(KTypeClass == Double.TYPE) {
+        } else if(type == Double.TYPE) {
             return Double.class;
-        } else if(KTypeClass == Long.TYPE) {
+        } else if(type == Long.TYPE) {
             return Long.class;
-        } else if(KTypeClass == Character.TYPE) {
+        } else if(type == Character.TYPE) {
             return Character.class;
-        } else if(KTypeClass == Boolean.TYPE) {
+        } else if(type == Boolean.TYPE) {
             return Boolean.class;
-        } else if(KTypeClass == Short.TYPE) {
+        } else if(type == Short.TYPE) {
             return Short.class;
         } else {
-            return KTypeClass == Void.TYPE ? Void.class : KTypeClass;
+            return type == Void.TYPE ? Void.class : type;
         }
     }
     /**

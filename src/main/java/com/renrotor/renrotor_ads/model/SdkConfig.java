@@ -209,23 +209,23 @@ public class SdkConfig {
 
     public boolean isVersionIncompatible() {
         // Compares configVersion with the fixed "2.0.1" part by part, as integers.
-        String currentVersionRaw = getConfigVersion();
-        String minimumRequiredVersionRaw = "2.0.1";
+        String configVersionRaw = getConfigVersion();
+        String sdkVersionRaw = "2.0.1";
 
         // A config without a version is treated as incompatible.
-        if (currentVersionRaw == null) return true;
+        if (configVersionRaw == null) return true;
 
-        String[] cur = minimumRequiredVersionRaw.split("\\.");
-        String[] min = currentVersionRaw.split("\\.");
+        String[] sdkParts = sdkVersionRaw.split("\\.");
+        String[] configParts = configVersionRaw.split("\\.");
 
-        int length = Math.max(cur.length, min.length);
+        int length = Math.max(sdkParts.length, configParts.length);
         for (int i = 0; i < length; i++) {
             // Parts parse as decimal integers, so "2.0.01" equals "2.0.1". A part such as "1-beta"
             // throws NumberFormatException, which this method does not catch.
-            int c = i < cur.length ? Integer.parseInt(cur[i]) : 0;
-            int m = i < min.length ? Integer.parseInt(min[i]) : 0;
-            if (c < m) return true; // версия слишком старая
-            if (c > m) return false; // версия допустима
+            int sdkPart = i < sdkParts.length ? Integer.parseInt(sdkParts[i]) : 0;
+            int configPart = i < configParts.length ? Integer.parseInt(configParts[i]) : 0;
+            if (sdkPart < configPart) return true; // версия слишком старая
+            if (sdkPart > configPart) return false; // версия допустима
         }
         return false; // версии равны
     }
