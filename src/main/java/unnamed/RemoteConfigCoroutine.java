@@ -23,31 +23,31 @@ public final class RemoteConfigCoroutine extends SuspendBlock implements Context
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         switch (this.kind) {
             case 0:
-                ResultChecks.throwOnFailure(obj);
+                ResultChecks.throwOnFailure(result);
                 return Boolean.valueOf(!(((StateValue) this.value) instanceof StateMarker));
             case 1:
-                ResultChecks.throwOnFailure(obj);
+                ResultChecks.throwOnFailure(result);
                 Log.e("FirebaseSessions", "Error failed to fetch the remote configs: " + ((String) this.value));
                 return NullSentinel.INSTANCE;
             default:
-                ResultChecks.throwOnFailure(obj);
+                ResultChecks.throwOnFailure(result);
                 return (ConfigResult) this.value;
         }
     }
 
     @Override
-    public final ContinuationHandle create(ContinuationHandle continuation, Object obj) {
+    public final ContinuationHandle create(ContinuationHandle continuation, Object argument) {
         switch (this.kind) {
             case 0:
                 RemoteConfigCoroutine remoteConfigCoroutine = new RemoteConfigCoroutine(2, continuation, 0);
-                remoteConfigCoroutine.value = obj;
+                remoteConfigCoroutine.value = argument;
                 return remoteConfigCoroutine;
             case 1:
                 RemoteConfigCoroutine remoteConfigCoroutine2 = new RemoteConfigCoroutine(2, continuation, 1);
-                remoteConfigCoroutine2.value = obj;
+                remoteConfigCoroutine2.value = argument;
                 return remoteConfigCoroutine2;
             default:
                 return new RemoteConfigCoroutine((ConfigResult) this.value, continuation);
@@ -55,18 +55,18 @@ public final class RemoteConfigCoroutine extends SuspendBlock implements Context
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object argument, Object completion) {
         switch (this.kind) {
             case 0:
-                StateValue state = (StateValue) obj;
-                return ((RemoteConfigCoroutine) create((ContinuationHandle) obj2, state)).invokeSuspend(NullSentinel.INSTANCE);
+                StateValue state = (StateValue) argument;
+                return ((RemoteConfigCoroutine) create((ContinuationHandle) completion, state)).invokeSuspend(NullSentinel.INSTANCE);
             case 1:
-                String str = (String) obj;
-                ((RemoteConfigCoroutine) create((ContinuationHandle) obj2, str)).invokeSuspend(NullSentinel.INSTANCE);
+                String message = (String) argument;
+                ((RemoteConfigCoroutine) create((ContinuationHandle) completion, message)).invokeSuspend(NullSentinel.INSTANCE);
                 return NullSentinel.INSTANCE;
             default:
-                ConfigResult result = (ConfigResult) obj;
-                return ((RemoteConfigCoroutine) create((ContinuationHandle) obj2, result)).invokeSuspend(NullSentinel.INSTANCE);
+                ConfigResult result = (ConfigResult) argument;
+                return ((RemoteConfigCoroutine) create((ContinuationHandle) completion, result)).invokeSuspend(NullSentinel.INSTANCE);
         }
     }
 }
