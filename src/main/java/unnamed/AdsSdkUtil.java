@@ -43,7 +43,7 @@ public abstract class AdsSdkUtil {
         initLock = new Object();
     }
 
-    public static final byte[] copyTo(FileInputStream stream) throws IOException {
+    public static final byte[] readBytes(FileInputStream stream) throws IOException {
         ByteArrayOutputStream baos = new ByteArrayOutputStream(Math.max(8192, stream.available()));
         byte[] buffer = new byte[8192];
         for (int bytesRead = stream.read(buffer); bytesRead >= 0; bytesRead = stream.read(buffer)) {

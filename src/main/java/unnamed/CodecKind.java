@@ -237,7 +237,7 @@ public final class CodecKind implements ByteArrayConverter, ContextKey, SocketAd
     public Object readSession(FileInputStream fileInputStream) throws DataCorruptionException {
         try {
             JsonCodec json = JsonCodec.DEFAULT;
-            byte[] bytes = AdsSdkUtil.copyTo(fileInputStream);
+            byte[] bytes = AdsSdkUtil.readBytes(fileInputStream);
             String text = new String(bytes, TextCharsets.UTF_8);
             json.getClass();
             return json.decodeFromString(StoredSessionConfig.Companion.serializer(), text);
