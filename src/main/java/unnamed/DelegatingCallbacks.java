@@ -258,7 +258,7 @@ public final class DelegatingCallbacks implements LoaderFactory, OffsetListener,
     public void onMenuModeChange(MenuContainer menu) {
         Toolbar toolbar = (Toolbar) this.delegate;
         // While the overflow menu is showing, providers are not asked to prepare the menu again.
-        OverflowPresenter presenter = toolbar.n.G;
+        OverflowPresenter presenter = toolbar.mMenuView.mPresenter;
         if (presenter != null) {
             if (presenter.isOverflowShowing()) {
                 return;
@@ -266,7 +266,7 @@ public final class DelegatingCallbacks implements LoaderFactory, OffsetListener,
         }
         // The copy-on-write list lets providers be added or removed during this loop without
         // ConcurrentModificationException.
-        for (MenuProviderEntry entry : (CopyOnWriteArrayList<MenuProviderEntry>) toolbar.T.p) {
+        for (MenuProviderEntry entry : (CopyOnWriteArrayList<MenuProviderEntry>) toolbar.mMenuHostHelper.mMenuProviders) {
             entry.host.onPrepareMenu();
         }
     }

@@ -164,7 +164,7 @@ public class LogsFragment extends BaseFragment implements DeviceListListener {
         // This runs only if the list could not scroll up before the insert, meaning it sat at the
         // top.
         if (!canScrollUp) {
-            ((RecyclerView) this.binding.logList).d0(0);
+            ((RecyclerView) this.binding.logList).scrollToPosition(0);
         }
         ((TextView) this.binding.logEmpty).setVisibility(this.adapter.items.size() != 0 ? 8 : 0);
     }

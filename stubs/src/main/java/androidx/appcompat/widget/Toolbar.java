@@ -1,4 +1,4 @@
-// Stand-in for AndroidX AppCompat Toolbar: the framework Toolbar plus its menu view's overflow presenter (n.G) and its menu providers (T.p).
+// Stand-in for AndroidX AppCompat Toolbar: the framework Toolbar plus its menu view's overflow presenter (mMenuView.mPresenter) and its menu providers (mMenuHostHelper.mMenuProviders).
 package androidx.appcompat.widget;
 
 import android.content.Context;
@@ -9,22 +9,22 @@ import unnamed.MenuProviderEntry;
 import unnamed.OverflowPresenter;
 
 public class Toolbar extends android.widget.Toolbar {
-    public final MenuView n = new MenuView(this);
-    public final MenuHost T = new MenuHost();
+    public final MenuView mMenuView = new MenuView(this);
+    public final MenuHost mMenuHostHelper = new MenuHost();
 
     public Toolbar(Context context) {
         super(context);
     }
 
     public static final class MenuView {
-        public final OverflowPresenter G;
+        public final OverflowPresenter mPresenter;
 
         MenuView(android.widget.Toolbar toolbar) {
-            this.G = new OverflowPresenter(toolbar);
+            this.mPresenter = new OverflowPresenter(toolbar);
         }
     }
 
     public static final class MenuHost {
-        public final CopyOnWriteArrayList<MenuProviderEntry> p = new CopyOnWriteArrayList<>();
+        public final CopyOnWriteArrayList<MenuProviderEntry> mMenuProviders = new CopyOnWriteArrayList<>();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX RecyclerView: a scroll view holding one row per adapter item, each created and bound through the adapter and kept in step with its notifications; d0 = scrollToPosition.
+// Stand-in for AndroidX RecyclerView: a scroll view holding one row per adapter item, each created and bound through the adapter and kept in step with its notifications.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -41,7 +41,7 @@ public class RecyclerView extends ScrollView implements AdapterObservable.Observ
         onChanged();
     }
 
-    public void d0(int position) {
+    public void scrollToPosition(int position) {
         View row = rows.getChildAt(position);
         if (row != null) {
             scrollTo(0, row.getTop());
