@@ -51,8 +51,8 @@ public final class ClickListener implements View.OnClickListener {
                 // service's broadcast (updateTetherState) changes it.
                 boolean running = !binding.switchBtn.isChecked();
                 binding.switchBtn.setChecked(running);
-                if (running) owner.stopTether2(true);
-                else owner.startTether2();
+                if (running) owner.stopTether(true);
+                else owner.startTether();
                 return;
             }
             case 6:

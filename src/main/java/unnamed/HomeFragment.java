@@ -242,7 +242,7 @@ public class HomeFragment extends BaseFragment implements DeviceListListener {
             if (prefs.getInt("pref_tether_method", 1) == 1
                     && !HotspotChecker.isHotspotEnabled(requireActivity().getApplication())) {
                 Toast.makeText(requireContext(), getString(R.string.enable_hotspot), Toast.LENGTH_LONG).show();
-                stopTether2(false);
+                stopTether(false);
                 updateTetherState(2);
             } else {
                 updateTetherState(1);
@@ -316,7 +316,7 @@ public class HomeFragment extends BaseFragment implements DeviceListListener {
     public final void updateTetherState(int state) {
         if (binding == null) return;
         
-        // Clears the tint that startTether2 sets just before starting the service.
+        // Clears the tint that startTether sets just before starting the service.
         binding.switchBtn.setTrackTintList(null);
         int method = prefs.getInt("pref_tether_method", 1);
         
@@ -444,7 +444,7 @@ public class HomeFragment extends BaseFragment implements DeviceListListener {
         premiumDialog.show();
     }
 
-    public final void startTether2() {
+    public final void startTether() {
         int tetherMethod = prefs.getInt("pref_tether_method", 1);
 
         if (tetherMethod == 1) {
@@ -542,7 +542,7 @@ public class HomeFragment extends BaseFragment implements DeviceListListener {
     /**
      * showAd is unboxed, so it must not be null.
      */
-    public final void stopTether2(Boolean showAd) {
+    public final void stopTether(Boolean showAd) {
         Intent intent = new Intent(requireContext(), ProxyService.class);
         intent.setAction("com.renrotor.vpnshare.ACTION_STOP");
         // If the stop request throws, the user gets a toast and no ad is shown. The UI state is

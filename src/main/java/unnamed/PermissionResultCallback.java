@@ -21,7 +21,7 @@ public final class PermissionResultCallback implements Consumer<Boolean> {
     public void accept(Boolean granted) {
         if (owner.binding == null) return;
         if (Boolean.TRUE.equals(granted)) {
-            owner.startTether2();
+            owner.startTether();
             return;
         }
         Toast.makeText(owner.requireContext(), kind == 0 ? R.string.wifi_direct_permission : R.string.notification_permission,

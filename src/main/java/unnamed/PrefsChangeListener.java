@@ -16,7 +16,7 @@ public final class PrefsChangeListener implements SharedPreferences.OnSharedPref
     public void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
         // A null key means the prefs were cleared.
         if (key == null || key.startsWith("pref_firewall_")) HostFirewall.INSTANCE.reload(service, prefs);
-        if (key == null || key.startsWith("pref_proxyauth_")) ProxyAuth.instance.reload2(service, prefs);
+        if (key == null || key.startsWith("pref_proxyauth_")) ProxyAuth.instance.reload(service, prefs);
         if (key == null || key.equals("pref_keep_cpu_on")) {
             ProxyServer server = service.proxyServer;
             service.setWakelock(server != null && server.isAlive());

@@ -24,7 +24,7 @@ public final class ProxyAuth {
     public volatile String authHeader;
 
     /** Re-reads credentials and the license flag from the given preferences. */
-    public void reload2(Context ctx, SharedPreferences prefs) {
+    public void reload(Context ctx, SharedPreferences prefs) {
         boolean uiOn = prefs.getBoolean("pref_proxyauth_enabled", false),
             licensed;
 

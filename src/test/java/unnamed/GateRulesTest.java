@@ -44,7 +44,7 @@ public class GateRulesTest {
                 .putString("pref_proxyauth_pass", "pass")
                 .commit();
         HostFirewall.INSTANCE.reload(context, prefs);
-        ProxyAuth.instance.reload2(context, prefs);
+        ProxyAuth.instance.reload(context, prefs);
         assertFalse(HostFirewall.INSTANCE.enabled);
         assertEquals(Set.of("example.com"), HostFirewall.INSTANCE.blockedHosts);
         assertFalse(ProxyAuth.instance.enabled);

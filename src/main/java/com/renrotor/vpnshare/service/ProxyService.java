@@ -159,7 +159,7 @@ public class ProxyService extends Service implements TrafficListener {
         // Firewall and auth are reloaded from prefs on every start, before the new server thread
         // is started.
         HostFirewall.INSTANCE.reload(this, prefs);
-        ProxyAuth.instance.reload2(this, prefs);
+        ProxyAuth.instance.reload(this, prefs);
         proxyServer = new ProxyServer(this);
         proxyServer.start();
         setWakelock(true);
