@@ -3,6 +3,7 @@ package unnamed;
 import android.Manifest;
 import android.app.ActivityManager;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
@@ -229,7 +230,7 @@ public class HomeFragment extends BaseFragment implements DeviceListListener {
         binding.wifiImageView.setColorFilter(getResources().getColor(R.color.primary_200, null));
 
         // Sync the UI with an already running proxy service
-        for (ActivityManager.RunningServiceInfo info : ((ActivityManager) requireContext().getSystemService("activity"))
+        for (ActivityManager.RunningServiceInfo info : ((ActivityManager) requireContext().getSystemService(Context.ACTIVITY_SERVICE))
                 .getRunningServices(Integer.MAX_VALUE)) {
             // Skips entries for other services, and ProxyService entries that are neither
             // foreground nor started. The && binds tighter than ||, so both flags must be false to
@@ -329,7 +330,7 @@ public class HomeFragment extends BaseFragment implements DeviceListListener {
             binding.methodUsb.setEnabled(false);
             binding.proxyStatus.setText(getString(R.string.proxy_status_on));
             // The port shown is fixed, whatever the method.
-            binding.proxyPort.setText(String.valueOf(8181));
+            binding.proxyPort.setText(String.valueOf(ProxyServer.PORT));
             binding.wifiImageView.setColorFilter(getResources().getColor(R.color.bt_success, null));
             
             // The address shown depends on the saved method, not on the checked radio button.
@@ -579,8 +580,7 @@ public class HomeFragment extends BaseFragment implements DeviceListListener {
         filter.addAction("com.renrotor.vpnshare.ACTION_DATA_RECEIVED");
         filter.addAction("com.renrotor.vpnshare.ACTION_UI_CONNECTED");
         filter.addAction("com.renrotor.vpnshare.ACTION_UI_DISCONNECT");
-        // 4: receiver is not exported
-        CompatHelper.registerReceiver(requireContext(), proxyStatusReceiver, filter, 4);
+        CompatHelper.registerReceiver(requireContext(), proxyStatusReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
 
         // Only MainActivity provides a device monitor. Under any other host, device updates are
         // not received.

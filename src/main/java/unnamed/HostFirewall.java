@@ -45,7 +45,7 @@ public final class HostFirewall {
             if (hosts.contains(host)) {
                 return true;
             }
-            int dot = host.indexOf(46);
+            int dot = host.indexOf('.');
             if (dot < 0) {
                 return false;
             }

@@ -12,7 +12,7 @@ public final class HotspotChecker {
 
     /** The Wi-Fi hotspot state from the sticky WIFI_AP_STATE_CHANGED broadcast, else from WifiManager. */
     public static boolean isHotspotEnabled(Context context) {
-        Intent sticky = CompatHelper.registerReceiver(context, null, new IntentFilter("android.net.wifi.WIFI_AP_STATE_CHANGED"), 2);
+        Intent sticky = CompatHelper.registerReceiver(context, null, new IntentFilter("android.net.wifi.WIFI_AP_STATE_CHANGED"), Context.RECEIVER_EXPORTED);
         if (sticky != null) return sticky.getIntExtra("wifi_state", 11) == 13;
         try {
             WifiManager wifi = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);

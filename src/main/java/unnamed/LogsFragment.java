@@ -134,8 +134,8 @@ public class LogsFragment extends BaseFragment implements DeviceListListener {
         if (binding == null) {
             return;
         }
-        ((MaterialCardView) binding.notRunningCard).setVisibility(running ? 8 : 0);
-        ((LinearLayout) this.binding.content).setVisibility(running ? 0 : 8);
+        ((MaterialCardView) binding.notRunningCard).setVisibility(running ? View.GONE : View.VISIBLE);
+        ((LinearLayout) this.binding.content).setVisibility(running ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -166,7 +166,7 @@ public class LogsFragment extends BaseFragment implements DeviceListListener {
         if (!canScrollUp) {
             ((RecyclerView) this.binding.logList).scrollToPosition(0);
         }
-        ((TextView) this.binding.logEmpty).setVisibility(this.adapter.items.size() != 0 ? 8 : 0);
+        ((TextView) this.binding.logEmpty).setVisibility(this.adapter.items.size() != 0 ? View.GONE : View.VISIBLE);
     }
 
     @Override
@@ -182,6 +182,6 @@ public class LogsFragment extends BaseFragment implements DeviceListListener {
             items.clear();
             adapter.observable.notifyItemRangeRemoved(0, size);
         }
-        ((TextView) this.binding.logEmpty).setVisibility(0);
+        ((TextView) this.binding.logEmpty).setVisibility(View.VISIBLE);
     }
 }

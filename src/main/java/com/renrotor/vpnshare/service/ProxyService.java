@@ -257,7 +257,7 @@ public class ProxyService extends Service implements TrafficListener {
         filter.addAction("android.net.wifi.WIFI_AP_STATE_CHANGED");
         filter.addAction(WifiP2pManager.WIFI_P2P_CONNECTION_CHANGED_ACTION);
         filter.addAction("android.hardware.usb.action.USB_STATE");
-        CompatHelper.registerReceiver(this, stopReceiver, filter, 2);
+        CompatHelper.registerReceiver(this, stopReceiver, filter, Context.RECEIVER_EXPORTED);
         prefs.registerOnSharedPreferenceChangeListener(prefsListener);
         // Zeroed and broadcast with flag 3 so the UI starts from 0 for both directions.
         bytesSent = 0;
@@ -311,7 +311,7 @@ public class ProxyService extends Service implements TrafficListener {
                 notificationHelper.color = getResources().getColor(R.color.primary_200, null);
                 notificationHelper.ongoing = true;
                 notificationHelper.onlyAlertOnce = true;
-                notificationHelper.priority = 1;
+                notificationHelper.priority = Notification.PRIORITY_HIGH;
                 // A mutability flag is mandatory for PendingIntents on Android 12 and up.
                 notificationHelper.contentIntent = PendingIntent.getActivity(this, 0, new Intent(this, MainActivity.class), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 String stopTitle = getResources().getString(R.string.stop_tether);
@@ -341,7 +341,7 @@ public class ProxyService extends Service implements TrafficListener {
                 builder.contentText = NotificationBuilder.limitLength(notificationHelper.text);
                 builder.notification.icon = R.drawable.ic_wifi_tethering;
                 builder.channelId = "notification_service_channel";
-                builder.visibility = 1;
+                builder.visibility = Notification.VISIBILITY_PUBLIC;
                 builder.priority = notificationHelper.priority;
                 notificationHelper.builder = builder;
                 if (notificationHelper.ticker != null) {

@@ -1,5 +1,6 @@
 package com.renrotor.vpnshare.ui.about;
 
+import android.app.ActionBar;
 import android.os.Bundle;
 import android.view.MenuItem;
 
@@ -36,10 +37,10 @@ public class AboutUsActivity extends CompatActivity {
         // Bit 4 is set and all other display bits are kept. That bit matches
         // ActionBar.DISPLAY_HOME_AS_UP, which makes the home item arrive as android.R.id.home
         // below.
-        decor.setDisplayOptions((i & ~4) | 4);
+        decor.setDisplayOptions((i & ~ActionBar.DISPLAY_HOME_AS_UP) | ActionBar.DISPLAY_HOME_AS_UP);
 
         ToolbarDecor decor2 = (ToolbarDecor) actionBar.decorToolbar;
-        decor2.setDisplayOptions((decor2.displayOptions & ~2) | 2);
+        decor2.setDisplayOptions((decor2.displayOptions & ~ActionBar.DISPLAY_SHOW_HOME) | ActionBar.DISPLAY_SHOW_HOME);
 
         final ActionBarImpl supportActionBar = getActionBarImpl();
         final String title = getResources().getString(R.string.activity_settings_title);
@@ -49,7 +50,7 @@ public class AboutUsActivity extends CompatActivity {
         decor3.title = title;
         // The title reaches the toolbar only while bit 8 (show title) is set; otherwise it is just
         // stored.
-        if ((decor3.displayOptions & 8) != 0) {
+        if ((decor3.displayOptions & ActionBar.DISPLAY_SHOW_TITLE) != 0) {
             toolbar.setTitle(title);
             if (decor3.titleSet)
                 ViewCompatHelper.setAccessibilityPaneTitle(toolbar.getRootView(), title);
