@@ -63,7 +63,7 @@ public final class FirewallRuleAdapter extends RecyclerAdapter {
         // rules must hold Strings; any other element type throws ClassCastException here.
         String str = (String) rules.get(position);
         ViewBindingHolder binding = holder.binding;
-        TextView textView = (TextView) binding.labelView;
+        TextView textView = binding.labelView;
         textView.setText(str);
         MaterialButton materialButton = (MaterialButton) binding.actionView;
         // Each bind creates a new listener holding this row's host, so a recycled view acts on the

@@ -449,7 +449,7 @@ public class HomeFragment extends BaseFragment implements DeviceListListener {
         int tetherMethod = prefs.getInt("pref_tether_method", 1);
 
         if (tetherMethod == 1) {
-            if (!Boolean.TRUE.equals(HotspotChecker.isHotspotEnabled(requireActivity().getApplication()))) {
+            if (!HotspotChecker.isHotspotEnabled(requireActivity().getApplication())) {
                 DebugLogger.debug("__HomeFragment startTether(): hotspot is not enabled");
                 Toast.makeText(requireContext(), getString(R.string.enable_hotspot), Toast.LENGTH_LONG).show();
                 return;

@@ -115,8 +115,8 @@ public class LogsFragment extends BaseFragment implements DeviceListListener {
         RecyclerView logList = (RecyclerView) this.binding.logList;
         logList.setLayoutManager(new LinearLayoutManager(requireContext()));
         ((RecyclerView) this.binding.logList).setAdapter(this.adapter);
-        ((MaterialButton) this.binding.clearLog).setOnClickListener(new LogsClickListener(this, 0));
-        ((TextView) this.binding.noticeToggle).setOnClickListener(new LogsClickListener(this, 1));
+        this.binding.clearLog.setOnClickListener(new LogsClickListener(this, 0));
+        this.binding.noticeToggle.setOnClickListener(new LogsClickListener(this, 1));
     }
 
     public final DeviceMonitor getCallback() {
@@ -134,8 +134,8 @@ public class LogsFragment extends BaseFragment implements DeviceListListener {
         if (binding == null) {
             return;
         }
-        ((MaterialCardView) binding.notRunningCard).setVisibility(running ? View.GONE : View.VISIBLE);
-        ((LinearLayout) this.binding.content).setVisibility(running ? View.VISIBLE : View.GONE);
+        binding.notRunningCard.setVisibility(running ? View.GONE : View.VISIBLE);
+        this.binding.content.setVisibility(running ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -146,7 +146,7 @@ public class LogsFragment extends BaseFragment implements DeviceListListener {
         }
         // This is read before inserting, so it tells whether the user was at the top before the
         // new rows arrived.
-        boolean canScrollUp = ((RecyclerView) this.binding.logList).canScrollVertically(-1);
+        boolean canScrollUp = this.binding.logList.canScrollVertically(-1);
         LogAdapter adapter = this.adapter;
         AdapterObservable observable = adapter.observable;
         ArrayList added = new ArrayList<>(list);
@@ -166,7 +166,7 @@ public class LogsFragment extends BaseFragment implements DeviceListListener {
         if (!canScrollUp) {
             ((RecyclerView) this.binding.logList).scrollToPosition(0);
         }
-        ((TextView) this.binding.logEmpty).setVisibility(this.adapter.items.size() != 0 ? View.GONE : View.VISIBLE);
+        this.binding.logEmpty.setVisibility(this.adapter.items.size() != 0 ? View.GONE : View.VISIBLE);
     }
 
     @Override
@@ -182,6 +182,6 @@ public class LogsFragment extends BaseFragment implements DeviceListListener {
             items.clear();
             adapter.observable.notifyItemRangeRemoved(0, size);
         }
-        ((TextView) this.binding.logEmpty).setVisibility(View.VISIBLE);
+        this.binding.logEmpty.setVisibility(View.VISIBLE);
     }
 }

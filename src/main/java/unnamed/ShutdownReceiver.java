@@ -22,7 +22,7 @@ public final class ShutdownReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         synchronized (AppInstance.LOCK) {
-            for (AppInstance app : (Iterable<AppInstance>) (ValueCollection) AppInstance.INSTANCES.values()) {
+            for (AppInstance app : AppInstance.INSTANCES.values()) {
                 app.initializeAll();
             }
         }

@@ -7,8 +7,8 @@ import android.widget.TextView;
 // rule row, whose root is the card).
 public final class ViewBindingHolder {
     public final View root;
-    public final Object actionView;
-    public final Object labelView;
+    public final View actionView;
+    public final TextView labelView;
 
     public ViewBindingHolder(View root, View actionView, TextView labelView, int kind) {
         this.root = root;

@@ -24,7 +24,6 @@ import org.robolectric.fakes.RoboMenuItem;
 
 import unnamed.BitmapPool;
 import unnamed.RemoteConfigProvider;
-import unnamed.ToolbarDecor;
 
 @RunWith(RobolectricTestRunner.class)
 public class AboutTest {
@@ -41,7 +40,7 @@ public class AboutTest {
         assertEquals(AboutUsActivity.class.getName(), open.getComponent().getClassName());
 
         AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class, open).setup().get();
-        assertEquals("About", ((ToolbarDecor) about.getActionBarImpl().decorToolbar).toolbar.getTitle().toString());
+        assertEquals("About", about.getActionBarImpl().decorToolbar.toolbar.getTitle().toString());
         LinearLayout list = about.findViewById(R.id.aboutLinks);
         ArrayList<String> shown = new ArrayList<>();
         for (int i = 1; i < list.getChildCount(); i++) {

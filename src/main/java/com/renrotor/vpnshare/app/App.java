@@ -11,7 +11,6 @@ import com.elamods;
 import com.renrotor.license.model.LicenseParams;
 import com.renrotor.vpnshare.model.RemoteConfigModel;
 
-import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -84,9 +83,9 @@ public class App extends elamods {
         LogConfig logConfig = new LogConfig(builder);
         ConfiguredLogger configuredLogger = new ConfiguredLogger(logConfig);
         LogHub logHub = DebugLogger.hub;
-        ((ArrayList) logHub.adapters).add(configuredLogger);
+        logHub.adapters.add(configuredLogger);
         LogcatLogger logcatLogger = new LogcatLogger();
-        ((ArrayList) logHub.adapters).add(logcatLogger);
+        logHub.adapters.add(logcatLogger);
 
         RemoteConfigModel remoteConfigModel = RemoteConfigProvider.getInstance(this).getConfig();
 

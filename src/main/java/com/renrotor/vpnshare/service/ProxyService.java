@@ -183,9 +183,9 @@ public class ProxyService extends Service implements TrafficListener {
         proxyServer = null;
         if (tetherMethod == 2) {
             if (wifiP2pHelper != null) {
-                WifiP2pManager manager = (WifiP2pManager) wifiP2pHelper.manager;
+                WifiP2pManager manager = wifiP2pHelper.manager;
                 if (manager != null) {
-                    WifiP2pManager.Channel channel = (WifiP2pManager.Channel) wifiP2pHelper.channel;
+                    WifiP2pManager.Channel channel = wifiP2pHelper.channel;
                     if (channel != null) {
                         manager.removeGroup(channel, new WifiDirectRemoveListener());
                     }
@@ -383,9 +383,9 @@ public class ProxyService extends Service implements TrafficListener {
 
                 WifiDirectHelper helper = wifiP2pHelper;
                 WifiDirectStartCallback callback = new WifiDirectStartCallback(this);
-                WifiP2pManager manager = (WifiP2pManager) helper.manager;
+                WifiP2pManager manager = helper.manager;
                 if (manager != null) {
-                    WifiP2pManager.Channel channel = (WifiP2pManager.Channel) helper.channel;
+                    WifiP2pManager.Channel channel = helper.channel;
                     if (channel != null) {
                         manager.removeGroup(channel, new GroupCreationListener(helper, callback, 0));
                         return START_STICKY;

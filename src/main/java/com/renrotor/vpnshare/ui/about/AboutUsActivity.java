@@ -31,7 +31,7 @@ public class AboutUsActivity extends CompatActivity {
 
         ActionBarImpl actionBar = getActionBarImpl();
         actionBar.getClass();
-        ToolbarDecor decor = (ToolbarDecor) actionBar.decorToolbar;
+        ToolbarDecor decor = actionBar.decorToolbar;
         int i = decor.displayOptions;
         actionBar.homeAsUpSet = true;
         // Bit 4 is set and all other display bits are kept. That bit matches
@@ -39,12 +39,12 @@ public class AboutUsActivity extends CompatActivity {
         // below.
         decor.setDisplayOptions((i & ~ActionBar.DISPLAY_HOME_AS_UP) | ActionBar.DISPLAY_HOME_AS_UP);
 
-        ToolbarDecor decor2 = (ToolbarDecor) actionBar.decorToolbar;
+        ToolbarDecor decor2 = actionBar.decorToolbar;
         decor2.setDisplayOptions((decor2.displayOptions & ~ActionBar.DISPLAY_SHOW_HOME) | ActionBar.DISPLAY_SHOW_HOME);
 
         final ActionBarImpl supportActionBar = getActionBarImpl();
         final String title = getResources().getString(R.string.activity_settings_title);
-        ToolbarDecor decor3 = (ToolbarDecor) supportActionBar.decorToolbar;
+        ToolbarDecor decor3 = supportActionBar.decorToolbar;
         decor3.titleSet = true;
         Toolbar toolbar = decor3.toolbar;
         decor3.title = title;
