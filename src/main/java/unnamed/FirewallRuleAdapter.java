@@ -36,24 +36,24 @@ public final class FirewallRuleAdapter extends RecyclerAdapter {
     @Override
     public final RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        View inflate = layoutInflater.inflate(R.layout.layout_item_firewall_rule, parent, false);
-        // i tracks the id currently being looked up, so the failure message names the first
+        View row = layoutInflater.inflate(R.layout.layout_item_firewall_rule, parent, false);
+        // missingId tracks the id currently being looked up, so the failure message names the first
         // missing view.
-        int i = R.id.deleteRule;
-        MaterialButton materialButton = (MaterialButton) ViewLookup.findChildViewById(inflate, R.id.deleteRule);
-        if (materialButton != null) {
-            i = R.id.ruleHost;
-            TextView view = (TextView) ViewLookup.findChildViewById(inflate, R.id.ruleHost);
-            if (view != null) {
-                i = R.id.ruleIcon;
+        int missingId = R.id.deleteRule;
+        MaterialButton deleteButton = (MaterialButton) ViewLookup.findChildViewById(row, R.id.deleteRule);
+        if (deleteButton != null) {
+            missingId = R.id.ruleHost;
+            TextView hostView = (TextView) ViewLookup.findChildViewById(row, R.id.ruleHost);
+            if (hostView != null) {
+                missingId = R.id.ruleIcon;
                 // ruleIcon is only required to exist; it is not passed to the holder.
-                if (((ImageView) ViewLookup.findChildViewById(inflate, R.id.ruleIcon)) != null) {
+                if (((ImageView) ViewLookup.findChildViewById(row, R.id.ruleIcon)) != null) {
                     // The layout's root view must be a MaterialCardView for this cast.
-                    return new RuleViewHolder(this, new ViewBindingHolder((MaterialCardView) inflate, materialButton, view, 18));
+                    return new RuleViewHolder(this, new ViewBindingHolder((MaterialCardView) row, deleteButton, hostView, 18));
                 }
             }
         }
-        ErrorReporter.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        ErrorReporter.fail("Missing required view with ID: ".concat(row.getResources().getResourceName(missingId)));
         return null;
     }
 
@@ -61,14 +61,14 @@ public final class FirewallRuleAdapter extends RecyclerAdapter {
     public final void onBindViewHolder(RecyclerViewHolder viewHolder, int position) {
         RuleViewHolder holder = (RuleViewHolder) viewHolder;
         // rules must hold Strings; any other element type throws ClassCastException here.
-        String str = (String) rules.get(position);
+        String host = (String) rules.get(position);
         ViewBindingHolder binding = holder.binding;
-        TextView textView = binding.labelView;
-        textView.setText(str);
-        MaterialButton materialButton = (MaterialButton) binding.actionView;
+        TextView hostView = binding.labelView;
+        hostView.setText(host);
+        MaterialButton deleteButton = (MaterialButton) binding.actionView;
         // Each bind creates a new listener holding this row's host, so a recycled view acts on the
         // rule it currently shows.
-        materialButton.setOnClickListener(new RuleClickListener(holder, 0, str));
-        materialButton.setEnabled(holder.adapter.buttonsEnabled);
+        deleteButton.setOnClickListener(new RuleClickListener(holder, 0, host));
+        deleteButton.setEnabled(holder.adapter.buttonsEnabled);
     }
 }

@@ -11,49 +11,47 @@ public final class GroupCreationListener implements WifiP2pManager.ActionListene
 	public final WifiDirectHelper manager;
 	public final WifiDirectStartCallback listener;
 
-	public GroupCreationListener(WifiDirectHelper wifiDirectManager, WifiDirectStartCallback callback, int i) {
-		this.kind = i;
+	public GroupCreationListener(WifiDirectHelper wifiDirectManager, WifiDirectStartCallback callback, int kind) {
+		this.kind = kind;
 		this.manager = wifiDirectManager;
 		this.listener = callback;
 	}
 
 	@Override
-	public final void onFailure(int i) {
-		int i2 = this.kind;
+	public final void onFailure(int reason) {
 		WifiDirectStartCallback callback = this.listener;
-		switch (i2) {
+		switch (kind) {
 			// Failure of the first step is ignored and createGroup is still tried, so it never
 			// blocks group creation.
 			case 0:
 				WifiDirectHelper wifiDirectManager = this.manager;
-				((WifiP2pManager) wifiDirectManager.manager).createGroup((WifiP2pManager.Channel) wifiDirectManager.channel,
+				wifiDirectManager.manager.createGroup(wifiDirectManager.channel,
 						new GroupCreationListener(wifiDirectManager, callback, 1));
 				return;
 			default:
 				// A createGroup failure is logged and reported to callback with the platform
 				// reason code.
-				DebugLogger.error(ExceptionMessageFormatter.concat("__WifiDirectManager create(): createGroup failed, reason=", i));
-				callback.onFailure("createGroup failed (" + i + ")");
+				DebugLogger.error(ExceptionMessageFormatter.concat("__WifiDirectManager create(): createGroup failed, reason=", reason));
+				callback.onFailure("createGroup failed (" + reason + ")");
 				return;
 		}
 	}
 
 	@Override
 	public final void onSuccess() {
-		int i = this.kind;
 		WifiDirectHelper wifiDirectManager = this.manager;
 		WifiDirectStartCallback callback = this.listener;
-		switch (i) {
+		switch (kind) {
 			case 0:
-				((WifiP2pManager) wifiDirectManager.manager).createGroup(
-						(WifiP2pManager.Channel) wifiDirectManager.channel,
+				wifiDirectManager.manager.createGroup(
+						wifiDirectManager.channel,
 						new GroupCreationListener(wifiDirectManager, callback, 1));
 				return;
 			// Once the group exists, its info is requested and handed to callback through
 			// GroupInfoHandler.
 			default:
-				((WifiP2pManager) wifiDirectManager.manager).requestGroupInfo(
-						(WifiP2pManager.Channel) wifiDirectManager.channel,
+				wifiDirectManager.manager.requestGroupInfo(
+						wifiDirectManager.channel,
 						new GroupInfoHandler(callback));
 				return;
 		}

@@ -30,34 +30,29 @@ public class AboutUsActivity extends CompatActivity {
         setContentView(R.layout.activity_about_us);
 
         ActionBarImpl actionBar = getActionBarImpl();
-        actionBar.getClass();
         ToolbarDecor decor = actionBar.decorToolbar;
-        int i = decor.displayOptions;
+        int displayOptions = decor.displayOptions;
         actionBar.homeAsUpSet = true;
         // Bit 4 is set and all other display bits are kept. That bit matches
         // ActionBar.DISPLAY_HOME_AS_UP, which makes the home item arrive as android.R.id.home
         // below.
-        decor.setDisplayOptions((i & ~ActionBar.DISPLAY_HOME_AS_UP) | ActionBar.DISPLAY_HOME_AS_UP);
+        decor.setDisplayOptions((displayOptions & ~ActionBar.DISPLAY_HOME_AS_UP) | ActionBar.DISPLAY_HOME_AS_UP);
 
-        ToolbarDecor decor2 = actionBar.decorToolbar;
-        decor2.setDisplayOptions((decor2.displayOptions & ~ActionBar.DISPLAY_SHOW_HOME) | ActionBar.DISPLAY_SHOW_HOME);
+        decor.setDisplayOptions((decor.displayOptions & ~ActionBar.DISPLAY_SHOW_HOME) | ActionBar.DISPLAY_SHOW_HOME);
 
-        final ActionBarImpl supportActionBar = getActionBarImpl();
         final String title = getResources().getString(R.string.activity_settings_title);
-        ToolbarDecor decor3 = supportActionBar.decorToolbar;
-        decor3.titleSet = true;
-        Toolbar toolbar = decor3.toolbar;
-        decor3.title = title;
+        decor.titleSet = true;
+        Toolbar toolbar = decor.toolbar;
+        decor.title = title;
         // The title reaches the toolbar only while bit 8 (show title) is set; otherwise it is just
         // stored.
-        if ((decor3.displayOptions & ActionBar.DISPLAY_SHOW_TITLE) != 0) {
+        if ((decor.displayOptions & ActionBar.DISPLAY_SHOW_TITLE) != 0) {
             toolbar.setTitle(title);
-            if (decor3.titleSet)
+            if (decor.titleSet)
                 ViewCompatHelper.setAccessibilityPaneTitle(toolbar.getRootView(), title);
         }
 
         final SupportFragmentManager fragmentManager = getSupportFragments();
-        fragmentManager.getClass();
         final FragmentTransactionRecord fragmentTransaction = new FragmentTransactionRecord(fragmentManager);
         final AboutFragment fragment = new AboutFragment();
         fragmentTransaction.addOperation(R.id.fragmentContainer, fragment, null, 2);

@@ -13,7 +13,7 @@ import unnamed.BaseActivity;
 import unnamed.DialogClickListener;
 
 public class SplashScreen extends BaseActivity {
-    public static final int DEFAULT_FLAG = 0;
+    public static final int DEFAULT_THEME_RES_ID = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -25,16 +25,16 @@ public class SplashScreen extends BaseActivity {
             startActivity(new Intent(this, MainActivity.class));
             finish();
         } else {
-            AlertDialogBuilder materialAlertDialogBuilder = new AlertDialogBuilder(this, DEFAULT_FLAG)
+            AlertDialogBuilder inactiveDialogBuilder = new AlertDialogBuilder(this, DEFAULT_THEME_RES_ID)
                     .setTitle(getApplication().getResources().getString(R.string.app_inactive_title));
             String content = getApplication().getResources().getString(R.string.app_inactive_content);
-            materialAlertDialogBuilder.params.message = content;
+            inactiveDialogBuilder.params.message = content;
             // The dialog cannot be cancelled, so the user cannot dismiss it to reach an empty
             // splash screen. The Close button is the only way out.
-            materialAlertDialogBuilder.params.cancelable = false;
+            inactiveDialogBuilder.params.cancelable = false;
             DialogClickListener closeListener = new DialogClickListener(1, this);
-            materialAlertDialogBuilder.setButton("Close", closeListener);
-            materialAlertDialogBuilder.create().show();
+            inactiveDialogBuilder.setButton("Close", closeListener);
+            inactiveDialogBuilder.create().show();
         }
     }
 }
