@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowPowerManager;
 
 import unnamed.NightModeUtil;
 
-// Job 14: the settings kept in prefs, night mode at start and keep-CPU-on while the proxy runs.
+// The settings kept in prefs, night mode at start and keep-CPU-on while the proxy runs.
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private App app;
