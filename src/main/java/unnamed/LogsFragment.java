@@ -156,10 +156,10 @@ public class LogsFragment extends BaseFragment implements DeviceListListener {
         items.addAll(0, added);
         observable.notifyItemRangeInserted(0, added.size());
         // keep at most 500 entries
-        int overflow = items.size() - 500;
+        int overflow = items.size() - ConnectionTracker.CAPACITY;
         if (overflow > 0) {
-            items.subList(500, items.size()).clear();
-            observable.notifyItemRangeRemoved(500, overflow);
+            items.subList(ConnectionTracker.CAPACITY, items.size()).clear();
+            observable.notifyItemRangeRemoved(ConnectionTracker.CAPACITY, overflow);
         }
         // This runs only if the list could not scroll up before the insert, meaning it sat at the
         // top.
