@@ -220,8 +220,7 @@ public class ProxyService extends Service implements TrafficListener {
         String recv = SdkUtils.formatByteSize((double) bytesReceived);
         Log.d("__ProxyService", "onDataReceived: " + recv);
         String notificationText = "Sent: " + sent + " | Received: " + recv;
-        NotificationBuilder builder = notificationHelper.builder;
-        builder.contentText = NotificationBuilder.limitLength(notificationText);
+        notificationHelper.builder.contentText = NotificationBuilder.limitLength(notificationText);
         notificationHelper.notificationManager.notify(notificationId, notificationHelper.builder.build());
         // Only the received figure is broadcast here; onDataSent broadcasts the sent one.
         broadcastDataStats(2);
@@ -234,8 +233,7 @@ public class ProxyService extends Service implements TrafficListener {
         String recv = SdkUtils.formatByteSize((double) bytesReceived);
         Log.d("__ProxyService", "onDataSent: " + bytesSent);
         String notificationText = "Sent: " + sent + " | Received: " + recv;
-        NotificationBuilder builder = notificationHelper.builder;
-        builder.contentText = NotificationBuilder.limitLength(notificationText);
+        notificationHelper.builder.contentText = NotificationBuilder.limitLength(notificationText);
         notificationHelper.notificationManager.notify(notificationId, notificationHelper.builder.build());
         broadcastDataStats(1);
     }
