@@ -540,10 +540,7 @@ public class HomeFragment extends BaseFragment implements DeviceListListener {
 
     }
 
-    /**
-     * showAd is unboxed, so it must not be null.
-     */
-    public final void stopTether(Boolean showAd) {
+    public final void stopTether(boolean showAd) {
         Intent intent = new Intent(requireContext(), ProxyService.class);
         intent.setAction("com.renrotor.vpnshare.ACTION_STOP");
         // If the stop request throws, the user gets a toast and no ad is shown. The UI state is
