@@ -3,6 +3,7 @@ package unnamed;
 import android.Manifest;
 import android.app.ActivityManager;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
@@ -229,7 +230,7 @@ public class HomeFragment extends BaseFragment implements DeviceListListener {
         binding.wifiImageView.setColorFilter(getResources().getColor(R.color.primary_200, null));
 
         // Sync the UI with an already running proxy service
-        for (ActivityManager.RunningServiceInfo info : ((ActivityManager) requireContext().getSystemService("activity"))
+        for (ActivityManager.RunningServiceInfo info : ((ActivityManager) requireContext().getSystemService(Context.ACTIVITY_SERVICE))
                 .getRunningServices(Integer.MAX_VALUE)) {
             // Skips entries for other services, and ProxyService entries that are neither
             // foreground nor started. The && binds tighter than ||, so both flags must be false to
@@ -242,7 +243,7 @@ public class HomeFragment extends BaseFragment implements DeviceListListener {
             if (prefs.getInt("pref_tether_method", 1) == 1
                     && !HotspotChecker.isHotspotEnabled(requireActivity().getApplication())) {
                 Toast.makeText(requireContext(), getString(R.string.enable_hotspot), Toast.LENGTH_LONG).show();
-                stopTether2(false);
+                stopTether(false);
                 updateTetherState(2);
             } else {
                 updateTetherState(1);
@@ -316,7 +317,7 @@ public class HomeFragment extends BaseFragment implements DeviceListListener {
     public final void updateTetherState(int state) {
         if (binding == null) return;
         
-        // Clears the tint that startTether2 sets just before starting the service.
+        // Clears the tint that startTether sets just before starting the service.
         binding.switchBtn.setTrackTintList(null);
         int method = prefs.getInt("pref_tether_method", 1);
         
@@ -329,7 +330,7 @@ public class HomeFragment extends BaseFragment implements DeviceListListener {
             binding.methodUsb.setEnabled(false);
             binding.proxyStatus.setText(getString(R.string.proxy_status_on));
             // The port shown is fixed, whatever the method.
-            binding.proxyPort.setText(String.valueOf(8181));
+            binding.proxyPort.setText(String.valueOf(ProxyServer.PORT));
             binding.wifiImageView.setColorFilter(getResources().getColor(R.color.bt_success, null));
             
             // The address shown depends on the saved method, not on the checked radio button.
@@ -444,11 +445,11 @@ public class HomeFragment extends BaseFragment implements DeviceListListener {
         premiumDialog.show();
     }
 
-    public final void startTether2() {
+    public final void startTether() {
         int tetherMethod = prefs.getInt("pref_tether_method", 1);
 
         if (tetherMethod == 1) {
-            if (!Boolean.TRUE.equals(HotspotChecker.isHotspotEnabled(requireActivity().getApplication()))) {
+            if (!HotspotChecker.isHotspotEnabled(requireActivity().getApplication())) {
                 DebugLogger.debug("__HomeFragment startTether(): hotspot is not enabled");
                 Toast.makeText(requireContext(), getString(R.string.enable_hotspot), Toast.LENGTH_LONG).show();
                 return;
@@ -539,10 +540,7 @@ public class HomeFragment extends BaseFragment implements DeviceListListener {
 
     }
 
-    /**
-     * showAd is unboxed, so it must not be null.
-     */
-    public final void stopTether2(Boolean showAd) {
+    public final void stopTether(boolean showAd) {
         Intent intent = new Intent(requireContext(), ProxyService.class);
         intent.setAction("com.renrotor.vpnshare.ACTION_STOP");
         // If the stop request throws, the user gets a toast and no ad is shown. The UI state is
@@ -579,8 +577,7 @@ public class HomeFragment extends BaseFragment implements DeviceListListener {
         filter.addAction("com.renrotor.vpnshare.ACTION_DATA_RECEIVED");
         filter.addAction("com.renrotor.vpnshare.ACTION_UI_CONNECTED");
         filter.addAction("com.renrotor.vpnshare.ACTION_UI_DISCONNECT");
-        // 4: receiver is not exported
-        CompatHelper.registerReceiver(requireContext(), proxyStatusReceiver, filter, 4);
+        CompatHelper.registerReceiver(requireContext(), proxyStatusReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
 
         // Only MainActivity provides a device monitor. Under any other host, device updates are
         // not received.

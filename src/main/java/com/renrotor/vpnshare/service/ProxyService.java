@@ -159,7 +159,7 @@ public class ProxyService extends Service implements TrafficListener {
         // Firewall and auth are reloaded from prefs on every start, before the new server thread
         // is started.
         HostFirewall.INSTANCE.reload(this, prefs);
-        ProxyAuth.instance.reload2(this, prefs);
+        ProxyAuth.instance.reload(this, prefs);
         proxyServer = new ProxyServer(this);
         proxyServer.start();
         setWakelock(true);
@@ -183,9 +183,9 @@ public class ProxyService extends Service implements TrafficListener {
         proxyServer = null;
         if (tetherMethod == 2) {
             if (wifiP2pHelper != null) {
-                WifiP2pManager manager = (WifiP2pManager) wifiP2pHelper.manager;
+                WifiP2pManager manager = wifiP2pHelper.manager;
                 if (manager != null) {
-                    WifiP2pManager.Channel channel = (WifiP2pManager.Channel) wifiP2pHelper.channel;
+                    WifiP2pManager.Channel channel = wifiP2pHelper.channel;
                     if (channel != null) {
                         manager.removeGroup(channel, new WifiDirectRemoveListener());
                     }
@@ -220,8 +220,7 @@ public class ProxyService extends Service implements TrafficListener {
         String recv = SdkUtils.formatByteSize((double) bytesReceived);
         Log.d("__ProxyService", "onDataReceived: " + recv);
         String notificationText = "Sent: " + sent + " | Received: " + recv;
-        NotificationBuilder builder = notificationHelper.builder;
-        builder.contentText = NotificationBuilder.limitLength(notificationText);
+        notificationHelper.builder.contentText = NotificationBuilder.limitLength(notificationText);
         notificationHelper.notificationManager.notify(notificationId, notificationHelper.builder.build());
         // Only the received figure is broadcast here; onDataSent broadcasts the sent one.
         broadcastDataStats(2);
@@ -234,8 +233,7 @@ public class ProxyService extends Service implements TrafficListener {
         String recv = SdkUtils.formatByteSize((double) bytesReceived);
         Log.d("__ProxyService", "onDataSent: " + bytesSent);
         String notificationText = "Sent: " + sent + " | Received: " + recv;
-        NotificationBuilder builder = notificationHelper.builder;
-        builder.contentText = NotificationBuilder.limitLength(notificationText);
+        notificationHelper.builder.contentText = NotificationBuilder.limitLength(notificationText);
         notificationHelper.notificationManager.notify(notificationId, notificationHelper.builder.build());
         broadcastDataStats(1);
     }
@@ -257,7 +255,7 @@ public class ProxyService extends Service implements TrafficListener {
         filter.addAction("android.net.wifi.WIFI_AP_STATE_CHANGED");
         filter.addAction(WifiP2pManager.WIFI_P2P_CONNECTION_CHANGED_ACTION);
         filter.addAction("android.hardware.usb.action.USB_STATE");
-        CompatHelper.registerReceiver(this, stopReceiver, filter, 2);
+        CompatHelper.registerReceiver(this, stopReceiver, filter, Context.RECEIVER_EXPORTED);
         prefs.registerOnSharedPreferenceChangeListener(prefsListener);
         // Zeroed and broadcast with flag 3 so the UI starts from 0 for both directions.
         bytesSent = 0;
@@ -311,7 +309,7 @@ public class ProxyService extends Service implements TrafficListener {
                 notificationHelper.color = getResources().getColor(R.color.primary_200, null);
                 notificationHelper.ongoing = true;
                 notificationHelper.onlyAlertOnce = true;
-                notificationHelper.priority = 1;
+                notificationHelper.priority = Notification.PRIORITY_HIGH;
                 // A mutability flag is mandatory for PendingIntents on Android 12 and up.
                 notificationHelper.contentIntent = PendingIntent.getActivity(this, 0, new Intent(this, MainActivity.class), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 String stopTitle = getResources().getString(R.string.stop_tether);
@@ -341,7 +339,7 @@ public class ProxyService extends Service implements TrafficListener {
                 builder.contentText = NotificationBuilder.limitLength(notificationHelper.text);
                 builder.notification.icon = R.drawable.ic_wifi_tethering;
                 builder.channelId = "notification_service_channel";
-                builder.visibility = 1;
+                builder.visibility = Notification.VISIBILITY_PUBLIC;
                 builder.priority = notificationHelper.priority;
                 notificationHelper.builder = builder;
                 if (notificationHelper.ticker != null) {
@@ -383,9 +381,9 @@ public class ProxyService extends Service implements TrafficListener {
 
                 WifiDirectHelper helper = wifiP2pHelper;
                 WifiDirectStartCallback callback = new WifiDirectStartCallback(this);
-                WifiP2pManager manager = (WifiP2pManager) helper.manager;
+                WifiP2pManager manager = helper.manager;
                 if (manager != null) {
-                    WifiP2pManager.Channel channel = (WifiP2pManager.Channel) helper.channel;
+                    WifiP2pManager.Channel channel = helper.channel;
                     if (channel != null) {
                         manager.removeGroup(channel, new GroupCreationListener(helper, callback, 0));
                         return START_STICKY;

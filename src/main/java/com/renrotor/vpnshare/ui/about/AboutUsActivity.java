@@ -1,5 +1,6 @@
 package com.renrotor.vpnshare.ui.about;
 
+import android.app.ActionBar;
 import android.os.Bundle;
 import android.view.MenuItem;
 
@@ -29,34 +30,29 @@ public class AboutUsActivity extends CompatActivity {
         setContentView(R.layout.activity_about_us);
 
         ActionBarImpl actionBar = getActionBarImpl();
-        actionBar.getClass();
-        ToolbarDecor decor = (ToolbarDecor) actionBar.decorToolbar;
-        int i = decor.displayOptions;
+        ToolbarDecor decor = actionBar.decorToolbar;
+        int displayOptions = decor.displayOptions;
         actionBar.homeAsUpSet = true;
         // Bit 4 is set and all other display bits are kept. That bit matches
         // ActionBar.DISPLAY_HOME_AS_UP, which makes the home item arrive as android.R.id.home
         // below.
-        decor.setDisplayOptions((i & ~4) | 4);
+        decor.setDisplayOptions((displayOptions & ~ActionBar.DISPLAY_HOME_AS_UP) | ActionBar.DISPLAY_HOME_AS_UP);
 
-        ToolbarDecor decor2 = (ToolbarDecor) actionBar.decorToolbar;
-        decor2.setDisplayOptions((decor2.displayOptions & ~2) | 2);
+        decor.setDisplayOptions((decor.displayOptions & ~ActionBar.DISPLAY_SHOW_HOME) | ActionBar.DISPLAY_SHOW_HOME);
 
-        final ActionBarImpl supportActionBar = getActionBarImpl();
         final String title = getResources().getString(R.string.activity_settings_title);
-        ToolbarDecor decor3 = (ToolbarDecor) supportActionBar.decorToolbar;
-        decor3.titleSet = true;
-        Toolbar toolbar = decor3.toolbar;
-        decor3.title = title;
+        decor.titleSet = true;
+        Toolbar toolbar = decor.toolbar;
+        decor.title = title;
         // The title reaches the toolbar only while bit 8 (show title) is set; otherwise it is just
         // stored.
-        if ((decor3.displayOptions & 8) != 0) {
+        if ((decor.displayOptions & ActionBar.DISPLAY_SHOW_TITLE) != 0) {
             toolbar.setTitle(title);
-            if (decor3.titleSet)
+            if (decor.titleSet)
                 ViewCompatHelper.setAccessibilityPaneTitle(toolbar.getRootView(), title);
         }
 
         final SupportFragmentManager fragmentManager = getSupportFragments();
-        fragmentManager.getClass();
         final FragmentTransactionRecord fragmentTransaction = new FragmentTransactionRecord(fragmentManager);
         final AboutFragment fragment = new AboutFragment();
         fragmentTransaction.addOperation(R.id.fragmentContainer, fragment, null, 2);
