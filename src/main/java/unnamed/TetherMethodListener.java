@@ -9,19 +9,20 @@ public final class TetherMethodListener implements RadioGroup.OnCheckedChangeLis
 
     public final HomeFragment owner;
 
-    public TetherMethodListener(HomeFragment owner) {
-        this.owner = owner;
+    public TetherMethodListener(HomeFragment this$0) {
+        this.owner = this$0;
     }
 
     @Override
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
-        if (checkedId == R.id.methodUsb && !UsbTetherChecker.isAvailable(owner.requireContext())) {
+        HomeFragment this$0 = owner;
+        if (checkedId == R.id.methodUsb && !UsbTetherChecker.isAvailable(this$0.requireContext())) {
             // USB is unavailable: show the dialog and restore the saved selection
-            owner.showUsbLockedDialog();
-            RadioGroup radioGroup = owner.binding.methodGroup;
+            this$0.showUsbLockedDialog();
+            RadioGroup radioGroup = this$0.binding.methodGroup;
             // Maps the stored value back to a button: 2 is Wi-Fi Direct, 3 is USB, and anything
             // else, including the default 1, is hotspot.
-            int savedMethod = owner.prefs.getInt("pref_tether_method", 1);
+            int savedMethod = this$0.prefs.getInt("pref_tether_method", 1);
             int btnToCheck = R.id.methodHotspot;
             if (savedMethod != 2) {
                 if (savedMethod == 3) {
@@ -36,7 +37,7 @@ public final class TetherMethodListener implements RadioGroup.OnCheckedChangeLis
             return;
         }
 
-        SharedPreferences.Editor editor = owner.prefs.edit();
+        SharedPreferences.Editor editor = this$0.prefs.edit();
         // Any button other than Wi-Fi Direct or USB saves 1, the value read back as hotspot.
         int value = 1;
         if (checkedId == R.id.methodWifiDirect) {
