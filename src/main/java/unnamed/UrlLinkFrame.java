@@ -6,11 +6,11 @@ import java.util.Objects;
  * Equality and hashing use a, b and c. Only b may be null; c is dereferenced directly, so it must
  * be non-null.
  */
-public final class pu3 extends rj1 {
+public final class UrlLinkFrame extends Id3Frame {
    public final String b;
    public final String c;
 
-   public pu3(String id, String label, String url) {
+   public UrlLinkFrame(String id, String label, String url) {
       super(id);
       this.b = label;
       this.c = url;
@@ -19,8 +19,8 @@ public final class pu3 extends rj1 {
    @Override
    public final boolean equals(Object other) {
       if (this != other) {
-         if (other != null && pu3.class == other.getClass()) {
-            pu3 frame = (pu3)other;
+         if (other != null && UrlLinkFrame.class == other.getClass()) {
+            UrlLinkFrame frame = (UrlLinkFrame)other;
             return this.a.equals(frame.a) && Objects.equals(this.b, frame.b) && this.c.equals(frame.c);
          } else {
             return false;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Reordering constants changes ordinal() values and the natural compareTo order.
  */
-public enum pv0 {
+public enum ExistingWorkPolicy {
    REPLACE,
    KEEP,
    APPEND,

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** An ID3 frame; a is the frame id (e.g. "WXXX"). */
-public abstract class rj1 {
+public abstract class Id3Frame {
     public final String a;
 
-    public rj1(String a) {
+    public Id3Frame(String a) {
         this.a = a;
     }
 }
