@@ -1,10 +1,10 @@
 package unnamed;
 
-/** An ID3 frame; a is the frame id (e.g. "WXXX"). */
+/** An ID3 frame; id is the frame id (e.g. "WXXX"). */
 public abstract class Id3Frame {
-    public final String a;
+    public final String id;
 
-    public Id3Frame(String a) {
-        this.a = a;
+    public Id3Frame(String id) {
+        this.id = id;
     }
 }

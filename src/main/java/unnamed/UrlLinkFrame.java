@@ -3,17 +3,17 @@ package unnamed;
 import java.util.Objects;
 
 /**
- * Equality and hashing use a, b and c. Only b may be null; c is dereferenced directly, so it must
- * be non-null.
+ * Equality and hashing use id, label and url. Only label may be null; url is dereferenced
+ * directly, so it must be non-null.
  */
 public final class UrlLinkFrame extends Id3Frame {
-   public final String b;
-   public final String c;
+   public final String label;
+   public final String url;
 
    public UrlLinkFrame(String id, String label, String url) {
       super(id);
-      this.b = label;
-      this.c = url;
+      this.label = label;
+      this.url = url;
    }
 
    @Override
@@ -21,7 +21,7 @@ public final class UrlLinkFrame extends Id3Frame {
       if (this != other) {
          if (other != null && UrlLinkFrame.class == other.getClass()) {
             UrlLinkFrame frame = (UrlLinkFrame)other;
-            return this.a.equals(frame.a) && Objects.equals(this.b, frame.b) && this.c.equals(frame.c);
+            return this.id.equals(frame.id) && Objects.equals(this.label, frame.label) && this.url.equals(frame.url);
          } else {
             return false;
          }
@@ -32,8 +32,8 @@ public final class UrlLinkFrame extends Id3Frame {
 
    @Override
    public final int hashCode() {
-      int hash = HashCodes.combine(this.a, 527, 31);
-      String label = this.b;
+      int hash = HashCodes.combine(this.id, 527, 31);
+      String label = this.label;
       int labelHash;
       if (label != null) {
          labelHash = label.hashCode();
@@ -43,15 +43,15 @@ public final class UrlLinkFrame extends Id3Frame {
 
       // A null label hashes as 0, consistent with Objects.equals treating two null labels as
       // equal.
-      return this.c.hashCode() + (hash + labelHash) * 31;
+      return this.url.hashCode() + (hash + labelHash) * 31;
    }
 
    @Override
    public final String toString() {
       StringBuilder builder = new StringBuilder();
-      builder.append(this.a);
+      builder.append(this.id);
       builder.append(": url=");
-      builder.append(this.c);
+      builder.append(this.url);
       return builder.toString();
    }
 }
