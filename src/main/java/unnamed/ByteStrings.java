@@ -5,7 +5,7 @@ import java.nio.charset.StandardCharsets;
 public final class ByteStrings {
     private ByteStrings() {}
 
-    public static ByteStringSupport encodeUtf8(String text) {
-        return new ByteStringSupport(text.getBytes(StandardCharsets.UTF_8));
+    public static ByteString encodeUtf8(String text) {
+        return new ByteString(text.getBytes(StandardCharsets.UTF_8));
     }
 }
