@@ -33,7 +33,7 @@ public class AlertDialogBuilder extends AlertDialogBuilder2 {
     }
 
     public AlertDialogBuilder setButton(CharSequence text, DialogInterface.OnClickListener listener) {
-        setPositiveButton2(text, listener);
+        setPositiveButton(text, listener);
         return this;
     }
 

@@ -54,7 +54,7 @@ public class AlertDialogBuilder2 {
         return this;
     }
 
-    public AlertDialogBuilder2 setNegativeButton2(CharSequence text, DialogInterface.OnClickListener listener) {
+    public AlertDialogBuilder2 setNegativeButton(CharSequence text, DialogInterface.OnClickListener listener) {
         DialogParams dialogParams = this.params;
         dialogParams.negativeButtonText = text;
         dialogParams.negativeButtonListener = listener;
@@ -67,7 +67,7 @@ public class AlertDialogBuilder2 {
         this.params.positiveButtonListener = listener;
         return this;
     }
-    public AlertDialogBuilder2 setPositiveButton2(CharSequence text, DialogInterface.OnClickListener listener) {
+    public AlertDialogBuilder2 setPositiveButton(CharSequence text, DialogInterface.OnClickListener listener) {
         DialogParams dialogParams = this.params;
         dialogParams.positiveButtonText = text;
         dialogParams.positiveButtonListener = listener;
