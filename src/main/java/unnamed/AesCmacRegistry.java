@@ -3,17 +3,17 @@ package unnamed;
 import java.security.GeneralSecurityException;
 
 public abstract class AesCmacRegistry {
-    public static final KeyManagerImpl keyType;
-    public static final KeyFormatAdapter keyManager;
-    public static final PrimitiveRegistration keyManagerFactory;
+    public static final ParametersSerializer parametersSerializer;
+    public static final ParametersParser parametersParser;
+    public static final KeySerializer keySerializer;
     public static final KeyTemplateEntry keyTemplate;
 
     static {
         // One type URL is shared by the format adapter and the key template.
-        KeyType typeUrl = KeyRegistry.getKeyType("type.googleapis.com/google.crypto.tink.AesCmacKey");
-        keyType = new KeyManagerImpl(AesCmacKeyManager.class);
-        keyManager = new KeyFormatAdapter(typeUrl);
-        keyManagerFactory = new PrimitiveRegistration(AesCmacKey.class);
+        Bytes typeUrl = KeyRegistry.toBytesFromPrintableAscii("type.googleapis.com/google.crypto.tink.AesCmacKey");
+        parametersSerializer = new ParametersSerializer(AesCmacParameters.class);
+        parametersParser = new ParametersParser(typeUrl);
+        keySerializer = new KeySerializer(AesCmacKey.class);
         keyTemplate = new KeyTemplateEntry(typeUrl, new ErrorReporter(9));
     }
 

@@ -7,7 +7,7 @@ public final class KeyRegistry {
     private KeyRegistry() {}
 
     /** The type URL as bytes; only printable ASCII (33..126) is allowed. */
-    public static KeyType getKeyType(String typeUrl) {
+    public static Bytes toBytesFromPrintableAscii(String typeUrl) {
         byte[] bytes = new byte[typeUrl.length()];
         for (int i = 0; i < bytes.length; i++) {
             char c = typeUrl.charAt(i);
@@ -16,6 +16,6 @@ public final class KeyRegistry {
             }
             bytes[i] = (byte) c;
         }
-        return KeyType.of(bytes);
+        return Bytes.of(bytes);
     }
 }

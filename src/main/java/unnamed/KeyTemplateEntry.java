@@ -7,7 +7,7 @@ import java.nio.charset.StandardCharsets;
  * (9 = AES-CMAC, 11 = AES-GCM), under the key type's URL.
  */
 public final class KeyTemplateEntry {
-    public KeyTemplateEntry(KeyType typeUrl, ErrorReporter format) {
+    public KeyTemplateEntry(Bytes typeUrl, ErrorReporter format) {
         String url = new String(typeUrl.data, StandardCharsets.US_ASCII);
         synchronized (KeyTemplateRegistry.class) {
             format.putTemplates(url, KeyTemplateRegistry.templates);

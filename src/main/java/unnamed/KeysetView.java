@@ -8,5 +8,5 @@ import java.util.concurrent.ConcurrentMap;
  * Tink primitive set: the keyset's entries, grouped by output prefix.
  */
 public final class KeysetView {
-    public final ConcurrentMap<KeyType, List<KeyEntry>> entries = new ConcurrentHashMap<>();
+    public final ConcurrentMap<Bytes, List<KeyEntry>> entries = new ConcurrentHashMap<>();
 }

@@ -44,11 +44,11 @@ public final class MacKeyManager implements KeysetWrapper {
                         // The identifier is copied before being used, and a null identifier stays
                         // null.
                         byte[] outputPrefix = keyId == null ? null : Arrays.copyOf(keyId, keyId.length);
-                        KeyType actualPrefix = KeyType.of(outputPrefix);
-                        KeyType expectedOutputPrefix = macKey.getStateSource();
+                        Bytes actualPrefix = Bytes.of(outputPrefix);
+                        Bytes expectedOutputPrefix = macKey.getOutputPrefix();
                         // One mismatching key rejects the whole keyset.
                         if (!actualPrefix.equals(expectedOutputPrefix)) {
-                            throw new GeneralSecurityException("Mac Key with parameters " + macKey.getSecondaryHandle() + " has wrong output prefix (" + macKey.getStateSource() + ") instead of (" + actualPrefix + ")");
+                            throw new GeneralSecurityException("Mac Key with parameters " + macKey.getParameters() + " has wrong output prefix (" + macKey.getOutputPrefix() + ") instead of (" + actualPrefix + ")");
                         }
                     }
                 }

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Subclasses supply the state source key type and a secondary session handle.
+ * Subclasses supply the output prefix and the parameters.
  */
 public abstract class SessionHelper extends SessionBase {
-	public abstract KeyType getStateSource();
-	public abstract SessionHandle getSecondaryHandle();
+	public abstract Bytes getOutputPrefix();
+	public abstract SessionHandle getParameters();
 }

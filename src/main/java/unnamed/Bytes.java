@@ -5,20 +5,20 @@ import java.util.Arrays;
 /**
  * Immutable byte string (Tink Bytes): a type URL or a key's output prefix, compared by content.
  */
-public final class KeyType {
+public final class Bytes {
     public final byte[] data;
 
-    private KeyType(byte[] data) {
+    private Bytes(byte[] data) {
         this.data = data;
     }
 
-    public static KeyType of(byte[] data) {
-        return new KeyType(Arrays.copyOf(data, data.length));
+    public static Bytes of(byte[] data) {
+        return new Bytes(Arrays.copyOf(data, data.length));
     }
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof KeyType && Arrays.equals(data, ((KeyType) o).data);
+        return o instanceof Bytes && Arrays.equals(data, ((Bytes) o).data);
     }
 
     @Override

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Parameters parser of a Tink key type: the type URL whose key formats it reads.
  */
-public final class KeyFormatAdapter {
-    public final KeyType typeUrl;
+public final class ParametersParser {
+    public final Bytes typeUrl;
 
-    public KeyFormatAdapter(KeyType typeUrl) {
+    public ParametersParser(Bytes typeUrl) {
         this.typeUrl = typeUrl;
     }
 }
