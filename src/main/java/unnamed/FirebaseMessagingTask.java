@@ -24,7 +24,7 @@ public final class FirebaseMessagingTask implements SuccessListener {
             case 0:
                 TopicsSyncer syncer = (TopicsSyncer) result;
                 // Stops unless that check passes and the store has a pending entry.
-                if (!firebaseMessaging.f.p() || syncer.pendingStore.peekNext() == null) {
+                if (!firebaseMessaging.autoInit.isEnabled() || syncer.pendingStore.peekNext() == null) {
                     return;
                 }
                 // The syncing flag is read under the syncer's own lock. A sync already running is

@@ -247,8 +247,8 @@ public final class SwitchRunnable2 implements Runnable {
                 String workId = ((UUID) argument).toString();
                 ids[0] = workId;
                 WorkDatabase workDatabase = workRuntime.database;
-                WorkSpecStore workSpecStore = workDatabase.v();
-                DependencyStore dependencyStore = workDatabase.q();
+                WorkSpecStore workSpecStore = workDatabase.workSpecDao();
+                DependencyStore dependencyStore = workDatabase.dependencyDao();
                 ArrayList pendingIds = ArrayLists.mutableListOf(ids);
                 // Walk the work and everything that depends on it
                 while (!pendingIds.isEmpty()) {

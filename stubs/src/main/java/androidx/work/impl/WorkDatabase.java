@@ -1,4 +1,4 @@
-// Stand-in for WorkManager WorkDatabase: a real SQLite database (SQLiteOpenHelper) with the workspec and dependency tables, and their stores v() and q().
+// Stand-in for WorkManager WorkDatabase: a real SQLite database (SQLiteOpenHelper) with the workspec and dependency tables, and their stores workSpecDao() and dependencyDao().
 package androidx.work.impl;
 
 import android.content.Context;
@@ -33,13 +33,11 @@ public class WorkDatabase extends SQLiteOpenHelper {
         onCreate(db);
     }
 
-    // workSpecDao
-    public WorkSpecStore v() {
+    public WorkSpecStore workSpecDao() {
         return workSpecStore;
     }
 
-    // dependencyDao
-    public DependencyStore q() {
+    public DependencyStore dependencyDao() {
         return dependencyStore;
     }
 }

@@ -1,11 +1,11 @@
-// Stand-in for Firebase Messaging FirebaseMessaging: the auto-init flag (f.p()) and a local token sync (e()); no server.
+// Stand-in for Firebase Messaging FirebaseMessaging: the auto-init flag (autoInit.isEnabled()) and a local token sync (e()); no server.
 package com.google.firebase.messaging;
 
 public class FirebaseMessaging {
-    public final AutoInit f;
+    public final AutoInit autoInit;
 
     public FirebaseMessaging(boolean autoInitEnabled) {
-        this.f = new AutoInit(autoInitEnabled);
+        this.autoInit = new AutoInit(autoInitEnabled);
     }
 
     /** Starts a token sync; without a server there is nothing to sync and it ends at once. */
@@ -20,7 +20,7 @@ public class FirebaseMessaging {
         }
 
         /** Whether auto-init is enabled. */
-        public boolean p() {
+        public boolean isEnabled() {
             return enabled;
         }
     }
