@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -27,10 +28,10 @@ public final class ActivityResult implements Parcelable {
         Object code;
         StringBuilder sb = new StringBuilder("ActivityResult{resultCode=");
         int resultCode = this.resultCode;
-        // -1 and 0 are Activity.RESULT_OK and RESULT_CANCELED; any other code prints as a number.
-        if (resultCode == -1) {
+        // Any other code prints as a number.
+        if (resultCode == Activity.RESULT_OK) {
             code = "RESULT_OK";
-        } else if (resultCode == 0) {
+        } else if (resultCode == Activity.RESULT_CANCELED) {
             code = "RESULT_CANCELED";
         } else {
             code = String.valueOf(resultCode);

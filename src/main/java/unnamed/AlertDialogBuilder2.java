@@ -7,6 +7,7 @@ import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertController;
@@ -161,11 +162,10 @@ public class AlertDialogBuilder2 {
             } else if (params.onCheckboxClickListener != null) {
                 listView.setOnItemClickListener(new MultiChoiceClickListener(params, listView, controller));
             }
-            // 1 = single choice, 2 = multiple choice
             if (params.isSingleChoice) {
-                listView.setChoiceMode(1);
+                listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
             } else if (params.isMultiChoice) {
-                listView.setChoiceMode(2);
+                listView.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
             }
             controller.listView = listView;
         }

@@ -14,8 +14,7 @@ public final class MemoryConfig {
         // 1.0 is kept unless the device reports low RAM.
         this.memoryFactor = 1.0f;
         this.context=context;
-        // "activity" is the value of Context.ACTIVITY_SERVICE.
-        this.activityManager = (ActivityManager) context.getSystemService("activity");
+        this.activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         this.bitmapPool = new BitmapPool(24,displayMetrics);
         if (activityManager.isLowRamDevice()) {

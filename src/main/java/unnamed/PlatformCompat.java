@@ -42,7 +42,7 @@ public abstract class PlatformCompat {
     }
 
     public static void registerBackCallback(Object dispatcher, BackCallback callback) {
-        ((OnBackInvokedDispatcher) dispatcher).registerOnBackInvokedCallback(1000000, callback);
+        ((OnBackInvokedDispatcher) dispatcher).registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_OVERLAY, callback);
     }
 
     public static void unregisterBackCallback(Object dispatcher, BackCallback callback) {

@@ -25,7 +25,7 @@ public final class WorkLogger implements VersionLookup {
     public static WorkLogger getInstance() {
         synchronized (lock) {
             if (instance == null) {
-                instance = new WorkLogger(3);
+                instance = new WorkLogger(Log.DEBUG);
             }
             return instance;
         }
@@ -53,13 +53,13 @@ public final class WorkLogger implements VersionLookup {
     }
 
     public void debug(String tag, String message) {
-        if (level <= 3) {
+        if (level <= Log.DEBUG) {
             Log.d(tag, message);
         }
     }
 
     public void error(String tag, String message) {
-        if (level <= 6) {
+        if (level <= Log.ERROR) {
             Log.e(tag, message);
         }
     }
@@ -73,19 +73,19 @@ public final class WorkLogger implements VersionLookup {
     }
 
     public void error(String tag, String message, Throwable e) {
-        if (level <= 6) {
+        if (level <= Log.ERROR) {
             Log.e(tag, message, e);
         }
     }
 
     public void info(String tag, String message) {
-        if (level <= 4) {
+        if (level <= Log.INFO) {
             Log.i(tag, message);
         }
     }
 
     public void warning(String tag, String message) {
-        if (level <= 5) {
+        if (level <= Log.WARN) {
             Log.w(tag, message);
         }
     }
