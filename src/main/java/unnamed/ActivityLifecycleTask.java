@@ -9,15 +9,15 @@ public final class ActivityLifecycleTask extends MeasurementTask {
     public final int eventType;
 
     public ActivityLifecycleTask(
-            LifecycleCallbacks this$0,
+            LifecycleCallbacks callbacks,
             Activity activity,
             int eventType
     ) {
         // hub is cast to MeasurementHub, so a hub of any other type fails at construction.
-        super((MeasurementHub) this$0.hub, true);
+        super((MeasurementHub) callbacks.hub, true);
         this.eventType = eventType;
         this.activity = activity;
-        this.owner = this$0;
+        this.owner = callbacks;
     }
 
     @Override

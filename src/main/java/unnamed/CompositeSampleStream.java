@@ -6,7 +6,7 @@ import java.util.List;
  * Runs several loaders as one, keeping each loader paired with its list of track types.
  */
 public final class CompositeSampleStream implements Loadable {
-    public long lastSeekUs;
+    public long lastBufferedPositionUs;
     public final ArrayBackedList streams;
 
     public CompositeSampleStream(List loaders, List trackTypes) {
@@ -18,7 +18,7 @@ public final class CompositeSampleStream implements Loadable {
         }
         this.streams = builder.build();
         // Long.MIN_VALUE + 1 marks that no buffered position has been recorded yet.
-        this.lastSeekUs = -9223372036854775807L;
+        this.lastBufferedPositionUs = -9223372036854775807L;
     }
 
     @Override
@@ -114,11 +114,11 @@ public final class CompositeSampleStream implements Loadable {
         if (minTracked != Long.MAX_VALUE) {
             // This value is kept so that later calls with only other loaders buffering still
             // report it.
-            this.lastSeekUs = minTracked;
+            this.lastBufferedPositionUs = minTracked;
             return minTracked;
         }
         if (minAll != Long.MAX_VALUE) {
-            long last = this.lastSeekUs;
+            long last = this.lastBufferedPositionUs;
             // Falls back to the minimum over all loaders only if no precedence value was ever
             // recorded.
             if (last != -9223372036854775807L) {

@@ -10,21 +10,19 @@ public final class DbJob implements LockedTask {
     public final EventStore store;
     public final int kind;
 
-    public DbJob(EventStore eventStore, int i) {
-        kind = i;
-        store = eventStore;
+    public DbJob(EventStore store, int kind) {
+        this.kind = kind;
+        this.store = store;
     }
 
     @Override
     public final Object execute() {
 
-        int i2 = kind;
         EventStore eventStore = store;
-        switch (i2) {
+        switch (kind) {
             case 0:
 
                 eventStore.getClass();
-                int i = ClientMetrics.DEFAULT_VALUE;
                 final ClientMetrics.Builder metricsBuilder = new ClientMetrics.Builder();
                 metricsBuilder.window = null;
                 metricsBuilder.entries = new ArrayList();
@@ -33,42 +31,42 @@ public final class DbJob implements LockedTask {
 
                 HashMap hashMap = new HashMap();
 
-                SQLiteDatabase compatibilityWalDelegate = eventStore.getDatabase();
-                compatibilityWalDelegate.beginTransaction();
+                SQLiteDatabase metricsDb = eventStore.getDatabase();
+                metricsDb.beginTransaction();
                 ClientMetrics metrics;
                 try {
-                    metrics = (ClientMetrics) EventStore.tryWithCursor(compatibilityWalDelegate.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", new String[0]), new CursorHandler(eventStore, hashMap, metricsBuilder, 13));
-                    compatibilityWalDelegate.setTransactionSuccessful();
+                    metrics = (ClientMetrics) EventStore.tryWithCursor(metricsDb.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", new String[0]), new CursorHandler(eventStore, hashMap, metricsBuilder, 13));
+                    metricsDb.setTransactionSuccessful();
                 } finally {
-                    compatibilityWalDelegate.endTransaction();
+                    metricsDb.endTransaction();
                 }
                 return metrics;
 
             default:
-                long roundedTime = eventStore.clock.getTime() - eventStore.config.maxAgeMs;
+                long cutoffTimeMs = eventStore.clock.getTime() - eventStore.config.maxAgeMs;
 
-                SQLiteDatabase compatibilityWalDelegate2 = eventStore.getDatabase();
-                compatibilityWalDelegate2.beginTransaction();
+                SQLiteDatabase cleanupDb = eventStore.getDatabase();
+                cleanupDb.beginTransaction();
                 try {
                     String[] arg = new String[1];
 
-                    arg[0] = String.valueOf(roundedTime);
+                    arg[0] = String.valueOf(cutoffTimeMs);
 
-                    Cursor rawQuery = compatibilityWalDelegate2.rawQuery("SELECT COUNT(*), transport_name FROM events WHERE timestamp_ms < ? GROUP BY transport_name", arg);
+                    Cursor cursor = cleanupDb.rawQuery("SELECT COUNT(*), transport_name FROM events WHERE timestamp_ms < ? GROUP BY transport_name", arg);
 
                     try {
-                        while (rawQuery.moveToNext()) {
-                            eventStore.recordDroppedEvents(rawQuery.getInt(0), DropReason.MESSAGE_TOO_OLD, rawQuery.getString(1));
+                        while (cursor.moveToNext()) {
+                            eventStore.recordDroppedEvents(cursor.getInt(0), DropReason.MESSAGE_TOO_OLD, cursor.getString(1));
                         }
                     } finally {
-                        rawQuery.close();
+                        cursor.close();
                     }
 
-                    int delete = compatibilityWalDelegate2.delete("events", "timestamp_ms < ?", arg);
-                    compatibilityWalDelegate2.setTransactionSuccessful();
-                    return delete;
+                    int deletedCount = cleanupDb.delete("events", "timestamp_ms < ?", arg);
+                    cleanupDb.setTransactionSuccessful();
+                    return deletedCount;
                 } finally {
-                    compatibilityWalDelegate2.endTransaction();
+                    cleanupDb.endTransaction();
                 }
         }
     }

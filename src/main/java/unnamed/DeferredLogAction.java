@@ -37,11 +37,11 @@ public final class DeferredLogAction implements DatabaseFunction, ProviderConsum
   }
 
   @Override
-  public Object apply(Object arg0) {
+  public Object apply(Object database) {
     String name = (String) ad;
     DropReason reason = (DropReason) timestamp;
     int reasonId = reason.code;
-    SQLiteDatabase db = (SQLiteDatabase) arg0;
+    SQLiteDatabase db = (SQLiteDatabase) database;
     boolean exists = true;
     // Upsert keyed by (log_source, reason): insert a row if none exists, otherwise add to its
     // count.
@@ -73,10 +73,10 @@ public final class DeferredLogAction implements DatabaseFunction, ProviderConsum
   }
 
   @Override
-  public void acceptProvider(InstanceSupplier arg0) {
+  public void acceptProvider(InstanceSupplier provider) {
     String name = (String) ad;
     LogPayload payload = (LogPayload) timestamp;
-    LogRecorder recorder = (LogRecorder) arg0.get();
+    LogRecorder recorder = (LogRecorder) provider.get();
     recorder.record(name, this.eventCount, payload);
   }
 

@@ -7,8 +7,8 @@ public enum EventType implements ProtoEnum {
 
     public final int value;
 
-    EventType(int i) {
-        value = i;
+    EventType(int value) {
+        this.value = value;
     }
 
     @Override

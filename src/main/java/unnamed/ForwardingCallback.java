@@ -6,8 +6,8 @@ package unnamed;
  */
 public abstract class ForwardingCallback extends CallbackBase {
     @Override
-    public void onFailure(String str, Throwable th) {
-        delegate().onFailure(str, th);
+    public void onFailure(String message, Throwable cause) {
+        delegate().onFailure(message, cause);
     }
 
     @Override

@@ -17,9 +17,9 @@ public final class MessageFactory implements WrapperSpec {
     }
 
     @Override
-    public final Object wrap(KeysetView in) {
+    public final Object wrap(KeysetView keyset) {
         // Each call returns a new wrapper around the given group.
-        return new PrimitiveSetWrapper(in);
+        return new PrimitiveSetWrapper(keyset);
     }
 
     @Override

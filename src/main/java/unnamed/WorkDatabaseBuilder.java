@@ -20,7 +20,7 @@ public final class WorkDatabaseBuilder {
     public Executor queryExecutor;
     public Executor transactionExecutor;
     public final Context context;
-    public HelperFactory taskFactory;
+    public HelperFactory openHelperFactory;
     public final String name;
     public final ArrayList callbacks = new ArrayList<>();
     public final ArrayList typeConverters = new ArrayList<>();
