@@ -42,9 +42,9 @@ public final class ClippingTimeline extends ForwardingTimeline {
     @Override
     public final Period getPeriod(int periodIndex, Period period, boolean setIds) {
         this.timeline.getPeriod(0, period, setIds);
-        long startMs = period.positionInWindowUs - this.startUs;
+        long positionInWindowUs = period.positionInWindowUs - this.startUs;
         long durationUs = this.durationUs;
-        period.set(period.id, period.uid, 0, durationUs != -9223372036854775807L ? durationUs - startMs : -9223372036854775807L, startMs, AdPlaybackState.NONE, period.isPlaceholder);
+        period.set(period.id, period.uid, 0, durationUs != -9223372036854775807L ? durationUs - positionInWindowUs : -9223372036854775807L, positionInWindowUs, AdPlaybackState.NONE, period.isPlaceholder);
         return period;
     }
 

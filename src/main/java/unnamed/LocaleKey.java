@@ -9,9 +9,9 @@ public final class LocaleKey {
         MediaUtils.toMaxRadixString(1);
     }
 
-    public LocaleKey(String str, String str2) {
-        language = MediaUtils.normalizeLanguageCode(str);
-        tag = str2;
+    public LocaleKey(String language, String tag) {
+        this.language = MediaUtils.normalizeLanguageCode(language);
+        this.tag = tag;
     }
 
     public final String tag;
@@ -32,8 +32,8 @@ public final class LocaleKey {
     @Override
     public final int hashCode() {
         int hashCode = tag.hashCode();
-        String str = language;
-        return (hashCode * 31) + (str != null ? str.hashCode() : 0);
+        String language = this.language;
+        return (hashCode * 31) + (language != null ? language.hashCode() : 0);
     }
 
     @Override
