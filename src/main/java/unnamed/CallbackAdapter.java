@@ -10,7 +10,6 @@ public final class CallbackAdapter implements ReleaseCallback {
     @Override
     public final void release() {
         // Only checks that the owner is non-null; getClass throws otherwise.
-        BaseFragment baseFragment = this.owner;
-        baseFragment.getClass();
+        this.owner.getClass();
     }
 }

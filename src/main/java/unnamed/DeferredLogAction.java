@@ -47,7 +47,7 @@ public final class DeferredLogAction implements DatabaseFunction, ProviderConsum
     // count.
     Cursor cursor = db.rawQuery(
       "SELECT 1 FROM log_event_dropped WHERE log_source = ? AND reason = ?",
-      (String[]) new String[] {name, Integer.toString(reasonId)});
+      new String[] {name, Integer.toString(reasonId)});
     try {
       exists = cursor.getCount() > 0;
     } finally {

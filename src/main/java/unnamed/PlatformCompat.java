@@ -50,8 +50,7 @@ public abstract class PlatformCompat {
     }
 
     public static PackageInfo getOwnPackageInfo(PackageManager packageManager, Context context) throws PackageManager.NameNotFoundException {
-        PackageInfo packageInfo = packageManager.getPackageInfo(context.getPackageName(), PackageManager.PackageInfoFlags.of(0L));
-        return packageInfo;
+        return packageManager.getPackageInfo(context.getPackageName(), PackageManager.PackageInfoFlags.of(0L));
     }
 
     public static Object getP2pGroupInfo(Intent intent) {

@@ -25,11 +25,10 @@ public final class ServiceFactory implements ValueProvider {
 
   @Override
   public final Object get() {
-    int k = kind;
     final ValueProvider settingsSource = settingsProvider;
     final InstanceProvider configSource = configProvider;
     final InstanceProvider contextSource = contextProvider;
-    switch (k) {
+    switch (kind) {
       case 0:
           return new WorkSchedulerImpl(
                   (Context) contextSource.get(),
@@ -39,7 +38,6 @@ public final class ServiceFactory implements ValueProvider {
 
       default:
         {
-          int mask = 4 & 3;
           // Each provider is cast to a specific provider type here, so a provider of another type
           // fails with ClassCastException.
           return new CompositeService(

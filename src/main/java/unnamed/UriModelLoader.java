@@ -43,9 +43,8 @@ public final class UriModelLoader implements DataLoader {
     @Override
     public final LoadRequest buildLoadData(Object uri, int requestWidth, int requestHeight, LoadOptions options) {
         LoadRequest loadRequest;
-        int i = this.mode;
         Context context = this.context;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 Uri imageUri = (Uri) uri;
                 loadRequest = new LoadRequest(new CacheKey(imageUri), new UriFetcher(context, 0, imageUri));
@@ -62,8 +61,8 @@ public final class UriModelLoader implements DataLoader {
                 } else {
                     // For video, a request is built only when the frame-time option is exactly -1.
                     // An absent option yields null.
-                    Long l = (Long) options.get(VideoFrameOptions.FRAME_TIME);
-                    loadRequest = (l == null || l.longValue() != -1) ? null : new LoadRequest(new CacheKey(videoUri), ThumbnailFetcher.create(context, videoUri, new ThumbQuery(1, context.getContentResolver())));
+                    Long frameTime = (Long) options.get(VideoFrameOptions.FRAME_TIME);
+                    loadRequest = (frameTime == null || frameTime.longValue() != -1) ? null : new LoadRequest(new CacheKey(videoUri), ThumbnailFetcher.create(context, videoUri, new ThumbQuery(1, context.getContentResolver())));
                 }
                 break;
         }
