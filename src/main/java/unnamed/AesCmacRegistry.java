@@ -22,11 +22,11 @@ public abstract class AesCmacRegistry {
      * TINK. Ordinal 0 and any other value throw, and reordering the enum changes the result.
      */
     public static OutputPrefix mapOutputPrefix(OutputPrefixType outputPrefixType) throws GeneralSecurityException {
-        int i = outputPrefixType.ordinal();
-        if (i != 1) {
-            if (i != 2) {
-                if (i != 3) {
-                    if (i == 4) {
+        int ordinal = outputPrefixType.ordinal();
+        if (ordinal != 1) {
+            if (ordinal != 2) {
+                if (ordinal != 3) {
+                    if (ordinal == 4) {
                         return OutputPrefix.TINK;
                     }
                     throw new GeneralSecurityException("Unable to parse OutputPrefixType: " + outputPrefixType.getName());

@@ -29,13 +29,13 @@ public final class DbJob implements LockedTask {
                 metricsBuilder.globalMetrics = null;
                 metricsBuilder.namespace = "";
 
-                HashMap hashMap = new HashMap();
+                HashMap droppedByLogSource = new HashMap();
 
                 SQLiteDatabase metricsDb = eventStore.getDatabase();
                 metricsDb.beginTransaction();
                 ClientMetrics metrics;
                 try {
-                    metrics = (ClientMetrics) EventStore.tryWithCursor(metricsDb.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", new String[0]), new CursorHandler(eventStore, hashMap, metricsBuilder, 13));
+                    metrics = (ClientMetrics) EventStore.tryWithCursor(metricsDb.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", new String[0]), new CursorHandler(eventStore, droppedByLogSource, metricsBuilder, 13));
                     metricsDb.setTransactionSuccessful();
                 } finally {
                     metricsDb.endTransaction();
