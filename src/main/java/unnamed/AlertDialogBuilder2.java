@@ -7,6 +7,7 @@ import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertController;
@@ -54,7 +55,7 @@ public class AlertDialogBuilder2 {
         return this;
     }
 
-    public AlertDialogBuilder2 setNegativeButton2(CharSequence text, DialogInterface.OnClickListener listener) {
+    public AlertDialogBuilder2 setNegativeButton(CharSequence text, DialogInterface.OnClickListener listener) {
         DialogParams dialogParams = this.params;
         dialogParams.negativeButtonText = text;
         dialogParams.negativeButtonListener = listener;
@@ -67,7 +68,7 @@ public class AlertDialogBuilder2 {
         this.params.positiveButtonListener = listener;
         return this;
     }
-    public AlertDialogBuilder2 setPositiveButton2(CharSequence text, DialogInterface.OnClickListener listener) {
+    public AlertDialogBuilder2 setPositiveButton(CharSequence text, DialogInterface.OnClickListener listener) {
         DialogParams dialogParams = this.params;
         dialogParams.positiveButtonText = text;
         dialogParams.positiveButtonListener = listener;
@@ -161,11 +162,10 @@ public class AlertDialogBuilder2 {
             } else if (params.onCheckboxClickListener != null) {
                 listView.setOnItemClickListener(new MultiChoiceClickListener(params, listView, controller));
             }
-            // 1 = single choice, 2 = multiple choice
             if (params.isSingleChoice) {
-                listView.setChoiceMode(1);
+                listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
             } else if (params.isMultiChoice) {
-                listView.setChoiceMode(2);
+                listView.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
             }
             controller.listView = listView;
         }
