@@ -40,7 +40,7 @@ public final class AdMediaViewer implements AdCounter, Runnable {
             holder.closeButton.setVisibility(View.VISIBLE);
             holder.footer.setVisibility(View.VISIBLE);
             player.onAdReachedEnd(ad);
-            Scheduler.background.execute(new SwitchRunnable2(ad, 1, activity.getApplicationContext()));
+            Scheduler.background.execute(new SwitchRunnableWithArgument(ad, 1, activity.getApplicationContext()));
         });
         video.setOnErrorListener((mp, what, extra) -> {
             stop();

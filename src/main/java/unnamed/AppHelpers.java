@@ -692,7 +692,7 @@ public abstract class AppHelpers {
         // Only non-video content starts this background task here.
         if (type != Ad.ContentType.VIDEO) {
             Context applicationContext = activity.getApplicationContext();
-            Scheduler.background.execute(new SwitchRunnable2(ad, 1, applicationContext));
+            Scheduler.background.execute(new SwitchRunnableWithArgument(ad, 1, applicationContext));
         }
 
         // The impression is reported only after the ad is confirmed visible. The close, click and

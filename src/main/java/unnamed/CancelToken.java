@@ -1,5 +1,5 @@
 package unnamed;
 
-// Marks a cancellable operation (SwitchRunnable2 takes one and does not read it).
+// Marks a cancellable operation (SwitchRunnableWithArgument takes one and does not read it).
 public final class CancelToken {
 }

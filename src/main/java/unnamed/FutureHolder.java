@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Holds the future that a task completes (read by SwitchRunnable2 kind 21). */
+/** Holds the future that a task completes (read by SwitchRunnableWithArgument kind 21). */
 public final class FutureHolder {
     public final AbstractResultFuture future;
 

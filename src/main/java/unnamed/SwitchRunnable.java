@@ -257,7 +257,7 @@ public final class SwitchRunnable implements Runnable {
 					// The swap is posted on every tick once remaining is at or below
 					// skipThreshold, not just the first.
 					if (remaining <= tickCallback.skipThreshold) {
-						Scheduler.post(new SwitchRunnable2((View) tickCallback.viewToHide, 2, (View) tickCallback.viewToShow));
+						Scheduler.post(new SwitchRunnableWithArgument((View) tickCallback.viewToHide, 2, (View) tickCallback.viewToShow));
 					}
 				}
 				// At zero the count is clamped, state 4 is set and onAdFinished fires once. This

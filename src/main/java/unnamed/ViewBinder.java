@@ -4,7 +4,7 @@ import android.media.AudioManager;
 import android.util.Log;
 
 public final class ViewBinder {
-    /** The audio service, fetched once in the background by SwitchRunnable2 kind 7. */
+    /** The audio service, fetched once in the background by SwitchRunnableWithArgument kind 7. */
     public static volatile AudioManager audioManager;
 
     private ViewBinder() {}

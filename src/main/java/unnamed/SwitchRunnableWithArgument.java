@@ -36,11 +36,11 @@ import java.util.stream.Collectors;
  * Runs one of several unrelated tasks chosen by kind. Target and argument are cast to the types
  * that kind expects, so a mismatched pair throws ClassCastException when run.
  */
-public final class SwitchRunnable2 implements Runnable {
+public final class SwitchRunnableWithArgument implements Runnable {
     public final int kind;
     public final Object target;
     public final Object argument;
-    public SwitchRunnable2(Object target, int kind, Object argument) {
+    public SwitchRunnableWithArgument(Object target, int kind, Object argument) {
         this.kind = kind;
         this.target = target;
         this.argument = argument;
@@ -48,7 +48,7 @@ public final class SwitchRunnable2 implements Runnable {
     /**
      * Always builds kind 19; the third parameter is never read.
      */
-    public SwitchRunnable2(ArrayList target, ViewStateOperation argument, CancelToken unused) {
+    public SwitchRunnableWithArgument(ArrayList target, ViewStateOperation argument, CancelToken unused) {
         this.kind = 19;
         this.target = target;
         this.argument = argument;
@@ -56,7 +56,7 @@ public final class SwitchRunnable2 implements Runnable {
     /**
      * The kind parameter is ignored; this always builds kind 3.
      */
-    public SwitchRunnable2(SettableTask target, int kind, ListenableFuture argument) {
+    public SwitchRunnableWithArgument(SettableTask target, int kind, ListenableFuture argument) {
         this.kind = 3;
         this.target = target;
         this.argument = argument;
@@ -160,7 +160,7 @@ public final class SwitchRunnable2 implements Runnable {
                 }
             case 6:
                 SerialTask serialTask = (SerialTask) target;
-                SwitchRunnable2 nextTask = (SwitchRunnable2) argument;
+                SwitchRunnableWithArgument nextTask = (SwitchRunnableWithArgument) argument;
                 // The pending permit is released before the gate lock is taken. The next task then
                 // runs while that lock is held.
                 serialTask.pending.release();
@@ -200,7 +200,7 @@ public final class SwitchRunnable2 implements Runnable {
                 // handler as kind 11.
                 AudioDeviceInfo routedDevice = ((AudioRouting) argument).getRoutedDevice();
                 if (routedDevice != null) {
-                    ((Handler) routingMonitor.handler).post(new SwitchRunnable2(routingMonitor, 11, routedDevice));
+                    ((Handler) routingMonitor.handler).post(new SwitchRunnableWithArgument(routingMonitor, 11, routedDevice));
                     return;
                 }
                 return;
