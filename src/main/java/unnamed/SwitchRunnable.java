@@ -25,7 +25,6 @@ import java.lang.ref.ReferenceQueue;
 import java.net.Socket;
 import java.util.Date;
 import java.util.Set;
-import java.util.WeakHashMap;
 import java.util.logging.Level;
 
 // Runs one of several unrelated tasks, chosen by kind.
@@ -38,16 +37,15 @@ public final class SwitchRunnable implements Runnable {
 	public final int kind;
 	public final Object target;
 
-	public SwitchRunnable(int i, Object obj) {
-		this.kind = i;
-		this.target = obj;
+	public SwitchRunnable(int kind, Object target) {
+		this.kind = kind;
+		this.target = target;
 	}
 
 	@Override
 	public final void run() {
-		int i = this.kind;
 		Object obj = this.target;
-		switch (i) {
+		switch (kind) {
 			case 0:
 				WriteTask writeTask = (WriteTask) obj;
 				try {
@@ -155,9 +153,9 @@ public final class SwitchRunnable implements Runnable {
 					long uptimeMillis = SystemClock.uptimeMillis();
 					// Action 3 is ACTION_CANCEL. It is sent once, so the list drops its current
 					// touch gesture before being scrolled.
-					MotionEvent obtain = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
-					list.onTouchEvent(obtain);
-					obtain.recycle();
+					MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
+					list.onTouchEvent(cancelEvent);
+					cancelEvent.recycle();
 				}
 				if (scroller.lastTime == 0) {
 					throw new RuntimeException("Cannot compute scroll delta before calling start()");
@@ -170,7 +168,6 @@ public final class SwitchRunnable implements Runnable {
 				// For example, 16 ms at v = 0.5 with velocity 2 scrolls 32 px; the result is
 				// truncated to int.
 				autoScroller.listView.scrollListBy((int) (elapsed * (value * 4.0f + (-4.0f) * value * value) * scroller.targetVelocity));
-				WeakHashMap weakHashMap = ViewHelper.animatorMap;
 				// Reposts itself every animation frame until a stop check above returns.
 				list.postOnAnimation(this);
 				return;
@@ -441,12 +438,12 @@ public final class SwitchRunnable implements Runnable {
 					channel.channelLogger.log(2, "Entering IDLE state");
 					channel.stateManager.gotoState(ChannelState.IDLE);
 					InUseAggregator aggregator = channel.inUseAggregator;
-					Object[] objArr = {channel.pendingCalls, delayedTransport};
+					Object[] inUseCandidates = {channel.pendingCalls, delayedTransport};
 					aggregator.getClass();
 					// If pending calls or the delayed transport are still in use, the channel
 					// leaves idle immediately.
 					for (int k = 0; k < 2; k++) {
-						Object candidate = objArr[k];
+						Object candidate = inUseCandidates[k];
 						if (((Set) aggregator.inUseObjects).contains(candidate)) {
 							channel.exitIdleMode();
 							return;
@@ -470,8 +467,7 @@ public final class SwitchRunnable implements Runnable {
 				return;
 			case 25:
 				Subchannel handleSubchannel = ((SubchannelHandle) obj).subchannel;
-				CallStatus shutdownStatus = ClientChannel.SHUTDOWN_STATUS;
-				handleSubchannel.executor.execute(new TaskRunnable(handleSubchannel, 22, shutdownStatus));
+				handleSubchannel.executor.execute(new TaskRunnable(handleSubchannel, 22, ClientChannel.SHUTDOWN_STATUS));
 				return;
 			case 26:
 				DeviceMonitor deviceMonitor = (DeviceMonitor) obj;
@@ -515,10 +511,9 @@ public final class SwitchRunnable implements Runnable {
 				okTransport.executor.execute(okTransport.frameHandler);
 				// The frame handler is started first. Then, under the lock, the stream limit is
 				// lifted to Integer.MAX_VALUE and pending streams are started.
-				synchronized (((SocketTransport) obj).lock) {
-					SocketTransport lockedTransport = (SocketTransport) obj;
-					lockedTransport.maxConcurrentStreams = Integer.MAX_VALUE;
-					lockedTransport.startPendingStreams();
+				synchronized (okTransport.lock) {
+					okTransport.maxConcurrentStreams = Integer.MAX_VALUE;
+					okTransport.startPendingStreams();
 					return;
 				}
 			default:
