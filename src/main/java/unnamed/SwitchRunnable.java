@@ -15,16 +15,13 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
-import android.widget.TextView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.renrotor.renrotor_ads.model.Ad;
 
 import java.io.IOException;
 import java.lang.ref.ReferenceQueue;
 import java.net.Socket;
 import java.util.Date;
-import java.util.Set;
 import java.util.logging.Level;
 
 // Runs one of several unrelated tasks, chosen by kind.
@@ -249,12 +246,12 @@ public final class SwitchRunnable implements Runnable {
 				TickCallback tickCallback = (TickCallback) countdown.callback;
 				if (tickCallback != null) {
 					if (tickCallback.showCounter) {
-						Scheduler.post(new CounterTextUpdater(remaining, 0, (TextView) tickCallback.counterView));
+						Scheduler.post(new CounterTextUpdater(remaining, 0, tickCallback.counterView));
 					}
 					// The swap is posted on every tick once remaining is at or below
 					// skipThreshold, not just the first.
 					if (remaining <= tickCallback.skipThreshold) {
-						Scheduler.post(new SwitchRunnableWithArgument((View) tickCallback.viewToHide, 2, (View) tickCallback.viewToShow));
+						Scheduler.post(new SwitchRunnableWithArgument(tickCallback.viewToHide, 2, tickCallback.viewToShow));
 					}
 				}
 				// At zero the count is clamped, state 4 is set and onAdFinished fires once. This
@@ -266,8 +263,8 @@ public final class SwitchRunnable implements Runnable {
 					TickCallback tickCallback2 = (TickCallback) countdown.callback;
 					if (tickCallback2 != null) {
 						DebugLogger.debug("__AdPlayer startAdCounter(): time up");
-						tickCallback2.listener.onAdReachedEnd((Ad) tickCallback2.ad);
-						Scheduler.post(new TextViewTask(0, (TextView) tickCallback2.counterView));
+						tickCallback2.listener.onAdReachedEnd(tickCallback2.ad);
+						Scheduler.post(new TextViewTask(0, tickCallback2.counterView));
 						return;
 					}
 					return;
@@ -444,7 +441,7 @@ public final class SwitchRunnable implements Runnable {
 					// leaves idle immediately.
 					for (int k = 0; k < 2; k++) {
 						Object candidate = inUseCandidates[k];
-						if (((Set) aggregator.inUseObjects).contains(candidate)) {
+						if (aggregator.inUseObjects.contains(candidate)) {
 							channel.exitIdleMode();
 							return;
 						}
@@ -497,8 +494,8 @@ public final class SwitchRunnable implements Runnable {
 				long current = raiseTask.current;
 				// Doubles the limit. If 2 * current overflows to a negative value, max keeps
 				// current.
-				long max = Math.max((long) (2 * current), current);
-				AdaptiveLimit limit = (AdaptiveLimit) raiseTask.owner;
+				long max = Math.max(2 * current, current);
+				AdaptiveLimit limit = raiseTask.owner;
 				// If another thread changed the value first, the raise is skipped and nothing is
 				// logged.
 				if (limit.value.compareAndSet(current, max)) {
