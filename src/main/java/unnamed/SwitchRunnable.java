@@ -3,6 +3,8 @@ package unnamed;
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
+import android.graphics.PixelFormat;
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -11,8 +13,10 @@ import android.os.Message;
 import android.os.RemoteException;
 import android.os.SystemClock;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 
@@ -148,9 +152,9 @@ public final class SwitchRunnable implements Runnable {
 				if (autoScroller.needsCancel) {
 					autoScroller.needsCancel = false;
 					long uptimeMillis = SystemClock.uptimeMillis();
-					// Action 3 is ACTION_CANCEL. It is sent once, so the list drops its current
+					// ACTION_CANCEL is sent once, so the list drops its current
 					// touch gesture before being scrolled.
-					MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
+					MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
 					list.onTouchEvent(cancelEvent);
 					cancelEvent.recycle();
 				}
@@ -323,27 +327,25 @@ public final class SwitchRunnable implements Runnable {
 					ViewBinder.log("Activity is finishing or does not have valid window token. Cannot show FIAM.");
 				} else {
 					LayoutConfig config = binding.getConfig();
-					// 1003 is TYPE_APPLICATION_ATTACHED_DIALOG and -3 is PixelFormat.TRANSLUCENT.
-					WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams(config.width.intValue(), config.height.intValue(), 1003, config.flags.intValue(), -3);
+					WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams(config.width.intValue(), config.height.intValue(), WindowManager.LayoutParams.TYPE_APPLICATION_ATTACHED_DIALOG, config.flags.intValue(), PixelFormat.TRANSLUCENT);
 					Rect insets = WindowTracker.getInsets(activity);
-					// 0x30 masks vertical gravity and 48 is Gravity.TOP, so top-anchored messages
-					// sit below the top inset.
-					if ((config.gravity.intValue() & 0x30) == 48) {
+					// Top-anchored messages sit below the top inset.
+					if ((config.gravity.intValue() & Gravity.TOP) == Gravity.TOP) {
 						layoutParams.y = insets.top;
 					}
 					layoutParams.dimAmount = 0.3f;
 					layoutParams.gravity = config.gravity.intValue();
 					layoutParams.windowAnimations = 0;
-					WindowManager windowManager = (WindowManager) activity.getSystemService("window");
+					WindowManager windowManager = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
 					windowManager.addView(binding.getRootView(), layoutParams);
 					Rect currentInsets = WindowTracker.getInsets(activity);
 					ViewBinder.logValues("Inset (top, bottom)", currentInsets.top, currentInsets.bottom);
 					ViewBinder.logValues("Inset (left, right)", currentInsets.left, currentInsets.right);
 					if (binding instanceof ModalBinding) {
 						SwipeCallback swipeCallback = new SwipeCallback(binding);
-						// Width -1 is MATCH_PARENT. Full-width layouts use the plain swipe
+						// Full-width layouts use the plain swipe
 						// listener, and others get one that also moves the window.
-						SwipeTouchListener touchListener = config.width.intValue() == -1 ? new SwipeTouchListener(((ModalBinding) binding).rootLayout, swipeCallback) : new WindowSwipeListener(((ModalBinding) binding).rootLayout, swipeCallback, layoutParams, windowManager, binding);
+						SwipeTouchListener touchListener = config.width.intValue() == ViewGroup.LayoutParams.MATCH_PARENT ? new SwipeTouchListener(((ModalBinding) binding).rootLayout, swipeCallback) : new WindowSwipeListener(((ModalBinding) binding).rootLayout, swipeCallback, layoutParams, windowManager, binding);
 						((ModalBinding) binding).rootLayout.setOnTouchListener(touchListener);
 					}
 					windowTracker.activeBinding = binding;
