@@ -174,14 +174,14 @@ public final class SwitchRunnable implements Runnable {
 				return;
 			case 4:
 				BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) ((SharedHandle) obj).owner;
-				int sheetState = bottomSheetBehavior.p;
+				int sheetState = bottomSheetBehavior.state;
 				// Only state 2 is changed, and it is set to 0. All other states are left as they
 				// are.
 				if (sheetState != 2) {
 					return;
 				}
 				if (sheetState != 0) {
-					bottomSheetBehavior.p = 0;
+					bottomSheetBehavior.state = 0;
 					return;
 				}
 				return;
