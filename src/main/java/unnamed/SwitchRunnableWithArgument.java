@@ -171,10 +171,10 @@ public final class SwitchRunnableWithArgument implements Runnable {
                     return;
                 }
             case 7:
-                Context context2 = (Context) target;
+                Context serviceContext = (Context) target;
                 AudioCallback audioCallback = (AudioCallback) argument;
 
-                ViewBinder.audioManager = (AudioManager) context2.getSystemService("audio");
+                ViewBinder.audioManager = (AudioManager) serviceContext.getSystemService("audio");
                 audioCallback.onReady();
                 return;
             case 8:
@@ -183,7 +183,6 @@ public final class SwitchRunnableWithArgument implements Runnable {
                 synchronized (decoderStats) {
                 }
                 PlayerCore playerCore = eventBridge.player;
-                String runtimeTag = RuntimeInfo.TAG;
                 AnalyticsDispatcher dispatcher = playerCore.components.analytics;
                 dispatcher.sendEvent(dispatcher.createEventTime((PeriodId) dispatcher.periodTracker.currentPeriod), 1013, new AnalyticsEvent(19));
                 return;
@@ -191,7 +190,6 @@ public final class SwitchRunnableWithArgument implements Runnable {
                 AudioEventBridge eventBridge2 = (AudioEventBridge) target;
                 AudioConfig audioConfig = (AudioConfig) argument;
                 PlayerCore playerCore2 = eventBridge2.player;
-                String runtimeTag2 = RuntimeInfo.TAG;
                 EventRelay.post(playerCore2.components.listeners, audioConfig);
                 return;
             case 10:
@@ -215,13 +213,13 @@ public final class SwitchRunnableWithArgument implements Runnable {
                     // does nothing.
                     if (receiver != null && !audioDeviceInfo.equals((AudioDeviceInfo) receiver.routedDevice)) {
                         receiver.routedDevice = audioDeviceInfo;
-                        Context context3 = (Context) receiver.context;
+                        Context receiverContext = (Context) receiver.context;
                         AudioAttrs attrs = (AudioAttrs) receiver.attributes;
                         List devices = receiver.getDevices();
                         CapabilityTable defaultTable = OutputCapabilities.DEFAULT;
                         // Registering a null receiver only returns the current sticky HDMI plug
                         // intent; nothing stays registered.
-                        receiver.onCapabilitiesChanged(OutputCapabilities.resolve(context3, context3.registerReceiver(null, new IntentFilter("android.media.action.HDMI_AUDIO_PLUG")), attrs, audioDeviceInfo, devices));
+                        receiver.onCapabilitiesChanged(OutputCapabilities.resolve(receiverContext, receiverContext.registerReceiver(null, new IntentFilter("android.media.action.HDMI_AUDIO_PLUG")), attrs, audioDeviceInfo, devices));
                         return;
                     }
                     return;
@@ -252,12 +250,12 @@ public final class SwitchRunnableWithArgument implements Runnable {
                 ArrayList pendingIds = ArrayLists.mutableListOf(ids);
                 // Walk the work and everything that depends on it
                 while (!pendingIds.isEmpty()) {
-                    String str = (String) ListOps.removeLast(pendingIds);
-                    WorkState workState = workSpecStore.getState(str);
+                    String pendingId = (String) ListOps.removeLast(pendingIds);
+                    WorkState workState = workSpecStore.getState(pendingId);
                     if (workState != WorkState.SUCCEEDED && workState != WorkState.FAILED) {
-                        ((Number) DbUtil.performQuery(workSpecStore.database, false, true, new WorkQuery(str, 10))).intValue();
+                        ((Number) DbUtil.performQuery(workSpecStore.database, false, true, new WorkQuery(pendingId, 10))).intValue();
                     }
-                    pendingIds.addAll(dependencyStore.getDependents(str));
+                    pendingIds.addAll(dependencyStore.getDependents(pendingId));
                 }
                 WorkProcessor processor = workRuntime.processor;
                 processor.getClass();
@@ -298,9 +296,9 @@ public final class SwitchRunnableWithArgument implements Runnable {
             case 16:
                 Iterable listeners = (List) target;
                 ConstraintSource constraintSource = (ConstraintSource) argument;
-                Iterator it2 = listeners.iterator();
-                while (it2.hasNext()) {
-                    ConstraintListener listener = (ConstraintListener) it2.next();
+                Iterator listenerIterator = listeners.iterator();
+                while (listenerIterator.hasNext()) {
+                    ConstraintListener listener = (ConstraintListener) listenerIterator.next();
                     Object currentValue = constraintSource.currentValue;
                     ConstraintController controller = listener.controller;
                     // Each listener is checked against the source's current value. A constrained
@@ -317,7 +315,7 @@ public final class SwitchRunnableWithArgument implements Runnable {
                 return;
             case 18:
                 PriorityRunner priorityRunner = (PriorityRunner) target;
-                Runnable runnable3 = (Runnable) argument;
+                Runnable task = (Runnable) argument;
                 // The priority and the thread policy change the current thread before the task
                 // runs. A null policy keeps the thread's existing one.
                 android.os.Process.setThreadPriority(priorityRunner.priority);
@@ -325,7 +323,7 @@ public final class SwitchRunnableWithArgument implements Runnable {
                 if (threadPolicy != null) {
                     StrictMode.setThreadPolicy(threadPolicy);
                 }
-                runnable3.run();
+                task.run();
                 return;
             case 19:
                 ArrayList pendingOperations = (ArrayList) target;
@@ -334,10 +332,10 @@ public final class SwitchRunnableWithArgument implements Runnable {
                 // is applied at most once.
                 if (pendingOperations.contains(operation)) {
                     pendingOperations.remove(operation);
-                    View view3 = operation.owner.view;
+                    View fragmentView = operation.owner.view;
                     int state = operation.state;
-                    view3.getClass();
-                    ViewStates.apply(view3, state);
+                    fragmentView.getClass();
+                    ViewStates.apply(fragmentView, state);
                     return;
                 }
                 return;
@@ -385,8 +383,8 @@ public final class SwitchRunnableWithArgument implements Runnable {
                         // There must be exactly one timeline per source holder. They are assigned
                         // by index.
                         CommonUtils.checkStateFlag(timelines.size() == playerController.sourceHolders.size());
-                        for (int i5 = 0; i5 < timelines.size(); i5++) {
-                            ((SourceHolder) playerController.sourceHolders.get(i5)).timeline = (MediaTimeline) timelines.get(i5);
+                        for (int index = 0; index < timelines.size(); index++) {
+                            ((SourceHolder) playerController.sourceHolders.get(index)).timeline = (MediaTimeline) timelines.get(index);
                         }
                     }
                     // This value and index -1 are passed on unchanged when no discontinuity is
@@ -445,7 +443,6 @@ public final class SwitchRunnableWithArgument implements Runnable {
             case 24:
                 JobService jobService = (JobInfoSchedulerService) target;
                 JobParameters jobParameters = (JobParameters) argument;
-                int schedulerValue = JobInfoSchedulerService.n;
                 // The job ends without asking for a reschedule.
                 jobService.jobFinished(jobParameters, false);
                 return;
