@@ -11,7 +11,6 @@ import android.media.metrics.NetworkEvent;
 import android.media.metrics.PlaybackErrorEvent;
 import android.media.metrics.PlaybackMetrics;
 import android.media.metrics.TrackChangeEvent;
-import android.os.Handler;
 import android.os.StrictMode;
 import android.util.Log;
 import android.view.View;
@@ -198,23 +197,23 @@ public final class SwitchRunnableWithArgument implements Runnable {
                 // handler as kind 11.
                 AudioDeviceInfo routedDevice = ((AudioRouting) argument).getRoutedDevice();
                 if (routedDevice != null) {
-                    ((Handler) routingMonitor.handler).post(new SwitchRunnableWithArgument(routingMonitor, 11, routedDevice));
+                    routingMonitor.handler.post(new SwitchRunnableWithArgument(routingMonitor, 11, routedDevice));
                     return;
                 }
                 return;
             case 11:
                 RoutingMonitor routingMonitor2 = (RoutingMonitor) target;
                 AudioDeviceInfo audioDeviceInfo = (AudioDeviceInfo) argument;
-                if (((RoutedSink) routingMonitor2.sink) != null) {
-                    SinkHolder sinkHolder = (SinkHolder) routingMonitor2.owner;
-                    CapabilitiesReceiver receiver = ((AudioOutput) sinkHolder.output).capabilitiesReceiver;
+                if (routingMonitor2.sink != null) {
+                    SinkHolder sinkHolder = routingMonitor2.owner;
+                    CapabilitiesReceiver receiver = sinkHolder.output.capabilitiesReceiver;
                     // Capabilities are recomputed only when the device differs from the last one
                     // recorded. The device is stored first, so a repeat post for the same device
                     // does nothing.
-                    if (receiver != null && !audioDeviceInfo.equals((AudioDeviceInfo) receiver.routedDevice)) {
+                    if (receiver != null && !audioDeviceInfo.equals(receiver.routedDevice)) {
                         receiver.routedDevice = audioDeviceInfo;
-                        Context receiverContext = (Context) receiver.context;
-                        AudioAttrs attrs = (AudioAttrs) receiver.attributes;
+                        Context receiverContext = receiver.context;
+                        AudioAttrs attrs = receiver.attributes;
                         List devices = receiver.getDevices();
                         CapabilityTable defaultTable = OutputCapabilities.DEFAULT;
                         // Registering a null receiver only returns the current sticky HDMI plug
@@ -233,7 +232,7 @@ public final class SwitchRunnableWithArgument implements Runnable {
                 Object newState = transform.apply(stateHolder.state);
                 stateHolder.state = newState;
                 StateNotifier notifier = new StateNotifier(stateHolder, newState, 1);
-                LooperHandler looperHandler = (LooperHandler) stateHolder.handlerWrapper;
+                LooperHandler looperHandler = stateHolder.handlerWrapper;
                 // Only post while the handler's thread is still running
                 if (looperHandler.handler.getLooper().getThread().isAlive()) {
                     looperHandler.post(notifier);
@@ -370,7 +369,7 @@ public final class SwitchRunnableWithArgument implements Runnable {
                     playerController.hasPendingDiscontinuity = true;
                 }
                 if (remainingAcks == 0) {
-                    MediaTimeline newTimeline = ((PlaybackSnapshot) update.playbackState).timeline;
+                    MediaTimeline newTimeline = update.playbackState.timeline;
                     int windowIndex = -1;
                     // When the current timeline has content and the new one is empty, the masking
                     // index and position are reset.
@@ -384,16 +383,16 @@ public final class SwitchRunnableWithArgument implements Runnable {
                         // by index.
                         CommonUtils.checkStateFlag(timelines.size() == playerController.sourceHolders.size());
                         for (int index = 0; index < timelines.size(); index++) {
-                            ((SourceHolder) playerController.sourceHolders.get(index)).timeline = (MediaTimeline) timelines.get(index);
+                            playerController.sourceHolders.get(index).timeline = (MediaTimeline) timelines.get(index);
                         }
                     }
                     // This value and index -1 are passed on unchanged when no discontinuity is
                     // reported.
                     long positionUs = -9223372036854775807L;
                     if (playerController.hasPendingDiscontinuity) {
-                        boolean bothEmpty = ((PlaybackSnapshot) update.playbackState).timeline.isEmpty() && playerController.playbackState.timeline.isEmpty();
-                        boolean samePeriod = ((PlaybackSnapshot) update.playbackState).periodId.isSameAs(playerController.playbackState.periodId);
-                        boolean samePosition = ((PlaybackSnapshot) update.playbackState).requestedPositionUs == playerController.playbackState.positionUs;
+                        boolean bothEmpty = update.playbackState.timeline.isEmpty() && playerController.playbackState.timeline.isEmpty();
+                        boolean samePeriod = update.playbackState.periodId.isSameAs(playerController.playbackState.periodId);
+                        boolean samePosition = update.playbackState.requestedPositionUs == playerController.playbackState.positionUs;
                         // There is no discontinuity when both timelines are empty, or when the
                         // period and the position are unchanged.
                         if (bothEmpty || samePeriod && samePosition) {
@@ -401,8 +400,8 @@ public final class SwitchRunnableWithArgument implements Runnable {
                         }
                         if (discontinuity) {
                             windowIndex = playerController.getCurrentWindowIndex();
-                            if (!newTimeline.isEmpty() && !((PlaybackSnapshot) update.playbackState).periodId.isAd()) {
-                                PlaybackSnapshot snapshot = (PlaybackSnapshot) update.playbackState;
+                            if (!newTimeline.isEmpty() && !update.playbackState.periodId.isAd()) {
+                                PlaybackSnapshot snapshot = update.playbackState;
                                 PeriodId periodId = snapshot.periodId;
                                 long requestedPositionUs = snapshot.requestedPositionUs;
                                 Object periodUid = periodId.periodUid;
@@ -414,7 +413,7 @@ public final class SwitchRunnableWithArgument implements Runnable {
                                 // is.
                                 positionUs = requestedPositionUs + period.positionInWindowUs;
                             } else {
-                                positionUs = ((PlaybackSnapshot) update.playbackState).requestedPositionUs;
+                                positionUs = update.playbackState.requestedPositionUs;
                             }
                         }
                     } else {
@@ -425,7 +424,7 @@ public final class SwitchRunnableWithArgument implements Runnable {
                     // The flag is cleared on every publish, so each discontinuity is reported
                     // once.
                     playerController.hasPendingDiscontinuity = false;
-                    playerController.updatePlaybackState((PlaybackSnapshot) update.playbackState, 1, discontinuity, playerController.pendingDiscontinuityReason, positionUs, windowIndex, false);
+                    playerController.updatePlaybackState(update.playbackState, 1, discontinuity, playerController.pendingDiscontinuityReason, positionUs, windowIndex, false);
                     return;
                 }
                 return;
