@@ -161,10 +161,10 @@ public final class SwitchRunnable implements Runnable {
 				if (scroller.lastTime == 0) {
 					throw new RuntimeException("Cannot compute scroll delta before calling start()");
 				}
-				long currentAnimationTimeMillis2 = AnimationUtils.currentAnimationTimeMillis();
-				float value = scroller.getValueAt(currentAnimationTimeMillis2);
-				long elapsed = currentAnimationTimeMillis2 - scroller.lastTime;
-				scroller.lastTime = currentAnimationTimeMillis2;
+				long frameTimeMillis = AnimationUtils.currentAnimationTimeMillis();
+				float value = scroller.getValueAt(frameTimeMillis);
+				long elapsed = frameTimeMillis - scroller.lastTime;
+				scroller.lastTime = frameTimeMillis;
 				// 4v - 4v² = 4v(1 - v), which is 0 at v = 0 and v = 1 and peaks at 1 when v = 0.5.
 				// For example, 16 ms at v = 0.5 with velocity 2 scrolls 32 px; the result is
 				// truncated to int.
@@ -264,11 +264,11 @@ public final class SwitchRunnable implements Runnable {
 					countdown.secondsLeft = 0;
 					countdown.state = 4;
 					countdown.stop();
-					TickCallback tickCallback2 = (TickCallback) countdown.callback;
-					if (tickCallback2 != null) {
+					TickCallback endCallback = (TickCallback) countdown.callback;
+					if (endCallback != null) {
 						DebugLogger.debug("__AdPlayer startAdCounter(): time up");
-						tickCallback2.listener.onAdReachedEnd(tickCallback2.ad);
-						Scheduler.post(new TextViewTask(0, tickCallback2.counterView));
+						endCallback.listener.onAdReachedEnd(endCallback.ad);
+						Scheduler.post(new TextViewTask(0, endCallback.counterView));
 						return;
 					}
 					return;

@@ -135,9 +135,9 @@ public final class SwitchRunnableWithArgument implements Runnable {
                 return;
             case 2:
                 View view = (View) target;
-                View view2 = (View) argument;
+                View otherView = (View) argument;
                 view.setVisibility(0);
-                view2.setVisibility(0);
+                otherView.setVisibility(0);
                 return;
             case 3:
                 SettableTask settableTask = (SettableTask) target;
@@ -186,10 +186,10 @@ public final class SwitchRunnableWithArgument implements Runnable {
                 dispatcher.sendEvent(dispatcher.createEventTime((PeriodId) dispatcher.periodTracker.currentPeriod), 1013, new AnalyticsEvent(19));
                 return;
             case 9:
-                AudioEventBridge eventBridge2 = (AudioEventBridge) target;
+                AudioEventBridge configBridge = (AudioEventBridge) target;
                 AudioConfig audioConfig = (AudioConfig) argument;
-                PlayerCore playerCore2 = eventBridge2.player;
-                EventRelay.post(playerCore2.components.listeners, audioConfig);
+                PlayerCore configPlayerCore = configBridge.player;
+                EventRelay.post(configPlayerCore.components.listeners, audioConfig);
                 return;
             case 10:
                 RoutingMonitor routingMonitor = (RoutingMonitor) target;
@@ -202,10 +202,10 @@ public final class SwitchRunnableWithArgument implements Runnable {
                 }
                 return;
             case 11:
-                RoutingMonitor routingMonitor2 = (RoutingMonitor) target;
+                RoutingMonitor deviceRoutingMonitor = (RoutingMonitor) target;
                 AudioDeviceInfo audioDeviceInfo = (AudioDeviceInfo) argument;
-                if (routingMonitor2.sink != null) {
-                    SinkHolder sinkHolder = routingMonitor2.owner;
+                if (deviceRoutingMonitor.sink != null) {
+                    SinkHolder sinkHolder = deviceRoutingMonitor.owner;
                     CapabilitiesReceiver receiver = sinkHolder.output.capabilitiesReceiver;
                     // Capabilities are recomputed only when the device differs from the last one
                     // recorded. The device is stored first, so a repeat post for the same device
@@ -447,8 +447,8 @@ public final class SwitchRunnableWithArgument implements Runnable {
                 return;
             case 25:
                 RendererHost rendererHost = (RendererHost) target;
-                EventRelay eventRelay2 = (EventRelay) argument;
-                rendererHost.pendingResult.set(rendererHost.build(eventRelay2, rendererHost.config, 0));
+                EventRelay rendererRelay = (EventRelay) argument;
+                rendererHost.pendingResult.set(rendererHost.build(rendererRelay, rendererHost.config, 0));
                 return;
             case 26:
                 ((MetricsReporter) target).session.reportTrackChangeEvent((TrackChangeEvent) argument);
