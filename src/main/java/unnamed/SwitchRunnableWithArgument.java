@@ -136,8 +136,8 @@ public final class SwitchRunnableWithArgument implements Runnable {
             case 2:
                 View view = (View) target;
                 View otherView = (View) argument;
-                view.setVisibility(0);
-                otherView.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
+                otherView.setVisibility(View.VISIBLE);
                 return;
             case 3:
                 SettableTask settableTask = (SettableTask) target;
@@ -173,7 +173,7 @@ public final class SwitchRunnableWithArgument implements Runnable {
                 Context serviceContext = (Context) target;
                 AudioCallback audioCallback = (AudioCallback) argument;
 
-                ViewBinder.audioManager = (AudioManager) serviceContext.getSystemService("audio");
+                ViewBinder.audioManager = (AudioManager) serviceContext.getSystemService(Context.AUDIO_SERVICE);
                 audioCallback.onReady();
                 return;
             case 8:
