@@ -21,13 +21,12 @@ public final class LazyProvider implements LazySupplier {
     /**
      * The second argument is ignored.
      */
-    public LazyProvider(int i, Object context) {
-        this.type = i;
+    public LazyProvider(int type, Object context) {
+        this.type = type;
     }
 
     @Override
     public final Object get() {
-        int type = this.type;
         NullSentinel nullSentinel = NullSentinel.INSTANCE;
         switch (type) {
             case 0:
@@ -45,11 +44,11 @@ public final class LazyProvider implements LazySupplier {
                     // Returns null when the cached getThreadSession method is unavailable.
                     // Otherwise beginTransaction is looked up on that method's return type, and
                     // any failure gives null.
-                    Method invoke = (Method) ReflectionCache.getThreadSessionMethod.getValue();
-                    if (invoke != null) {
-                        Class<?> classInvoke = invoke.getReturnType();
-                        if (classInvoke != null) {
-                            return classInvoke.getDeclaredMethod("beginTransaction", new Class[]{Integer.TYPE, SQLiteTransactionListener.class, Integer.TYPE, CancellationSignal.class});
+                    Method threadSessionMethod = (Method) ReflectionCache.getThreadSessionMethod.getValue();
+                    if (threadSessionMethod != null) {
+                        Class<?> sessionClass = threadSessionMethod.getReturnType();
+                        if (sessionClass != null) {
+                            return sessionClass.getDeclaredMethod("beginTransaction", new Class[]{Integer.TYPE, SQLiteTransactionListener.class, Integer.TYPE, CancellationSignal.class});
                         }
                         return null;
                     }
