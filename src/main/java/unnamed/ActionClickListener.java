@@ -25,9 +25,6 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int kind = this.kind;
-        Object payload = this.payload;
-        Object owner = this.owner;
         // The kind is fixed by whichever constructor ran, so the casts in each branch always match
         // the owner and payload types.
         switch (kind) {
