@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
 
@@ -48,7 +49,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Nothing is forwarded until the window callback exists and the menu has been
                 // prepared.
                 if (callback != null && wrapper.menuPrepared) {
-                    callback.onMenuItemSelected(0, (SimpleMenuItem) payload);
+                    callback.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, (SimpleMenuItem) payload);
                     break;
                 }
                 break;
@@ -63,8 +64,8 @@ public final class ActionClickListener implements View.OnClickListener {
         // The item carries the toolbar's context and title as they were at construction time.
         SimpleMenuItem item = new SimpleMenuItem();
         item.itemId = android.R.id.home;
-        item.numericModifiers = 4096;
-        item.alphabeticModifiers = 4096;
+        item.numericModifiers = KeyEvent.META_CTRL_ON;
+        item.alphabeticModifiers = KeyEvent.META_CTRL_ON;
         item.iconTintList = null;
         item.iconTintMode = null;
         item.hasIconTint = false;
