@@ -3,6 +3,8 @@ package unnamed;
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
+import android.graphics.PixelFormat;
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -11,21 +13,19 @@ import android.os.Message;
 import android.os.RemoteException;
 import android.os.SystemClock;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
-import android.widget.TextView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.renrotor.renrotor_ads.model.Ad;
 
 import java.io.IOException;
 import java.lang.ref.ReferenceQueue;
 import java.net.Socket;
 import java.util.Date;
-import java.util.Set;
-import java.util.WeakHashMap;
 import java.util.logging.Level;
 
 // Runs one of several unrelated tasks, chosen by kind.
@@ -38,16 +38,15 @@ public final class SwitchRunnable implements Runnable {
 	public final int kind;
 	public final Object target;
 
-	public SwitchRunnable(int i, Object obj) {
-		this.kind = i;
-		this.target = obj;
+	public SwitchRunnable(int kind, Object target) {
+		this.kind = kind;
+		this.target = target;
 	}
 
 	@Override
 	public final void run() {
-		int i = this.kind;
 		Object obj = this.target;
-		switch (i) {
+		switch (kind) {
 			case 0:
 				WriteTask writeTask = (WriteTask) obj;
 				try {
@@ -153,37 +152,36 @@ public final class SwitchRunnable implements Runnable {
 				if (autoScroller.needsCancel) {
 					autoScroller.needsCancel = false;
 					long uptimeMillis = SystemClock.uptimeMillis();
-					// Action 3 is ACTION_CANCEL. It is sent once, so the list drops its current
+					// ACTION_CANCEL is sent once, so the list drops its current
 					// touch gesture before being scrolled.
-					MotionEvent obtain = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
-					list.onTouchEvent(obtain);
-					obtain.recycle();
+					MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
+					list.onTouchEvent(cancelEvent);
+					cancelEvent.recycle();
 				}
 				if (scroller.lastTime == 0) {
 					throw new RuntimeException("Cannot compute scroll delta before calling start()");
 				}
-				long currentAnimationTimeMillis2 = AnimationUtils.currentAnimationTimeMillis();
-				float value = scroller.getValueAt(currentAnimationTimeMillis2);
-				long elapsed = currentAnimationTimeMillis2 - scroller.lastTime;
-				scroller.lastTime = currentAnimationTimeMillis2;
+				long frameTimeMillis = AnimationUtils.currentAnimationTimeMillis();
+				float value = scroller.getValueAt(frameTimeMillis);
+				long elapsed = frameTimeMillis - scroller.lastTime;
+				scroller.lastTime = frameTimeMillis;
 				// 4v - 4v² = 4v(1 - v), which is 0 at v = 0 and v = 1 and peaks at 1 when v = 0.5.
 				// For example, 16 ms at v = 0.5 with velocity 2 scrolls 32 px; the result is
 				// truncated to int.
 				autoScroller.listView.scrollListBy((int) (elapsed * (value * 4.0f + (-4.0f) * value * value) * scroller.targetVelocity));
-				WeakHashMap weakHashMap = ViewHelper.animatorMap;
 				// Reposts itself every animation frame until a stop check above returns.
 				list.postOnAnimation(this);
 				return;
 			case 4:
 				BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) ((SharedHandle) obj).owner;
-				int sheetState = bottomSheetBehavior.p;
+				int sheetState = bottomSheetBehavior.state;
 				// Only state 2 is changed, and it is set to 0. All other states are left as they
 				// are.
 				if (sheetState != 2) {
 					return;
 				}
 				if (sheetState != 0) {
-					bottomSheetBehavior.p = 0;
+					bottomSheetBehavior.state = 0;
 					return;
 				}
 				return;
@@ -252,12 +250,12 @@ public final class SwitchRunnable implements Runnable {
 				TickCallback tickCallback = (TickCallback) countdown.callback;
 				if (tickCallback != null) {
 					if (tickCallback.showCounter) {
-						Scheduler.post(new CounterTextUpdater(remaining, 0, (TextView) tickCallback.counterView));
+						Scheduler.post(new CounterTextUpdater(remaining, 0, tickCallback.counterView));
 					}
 					// The swap is posted on every tick once remaining is at or below
 					// skipThreshold, not just the first.
 					if (remaining <= tickCallback.skipThreshold) {
-						Scheduler.post(new SwitchRunnable2((View) tickCallback.viewToHide, 2, (View) tickCallback.viewToShow));
+						Scheduler.post(new SwitchRunnableWithArgument(tickCallback.viewToHide, 2, tickCallback.viewToShow));
 					}
 				}
 				// At zero the count is clamped, state 4 is set and onAdFinished fires once. This
@@ -266,11 +264,11 @@ public final class SwitchRunnable implements Runnable {
 					countdown.secondsLeft = 0;
 					countdown.state = 4;
 					countdown.stop();
-					TickCallback tickCallback2 = (TickCallback) countdown.callback;
-					if (tickCallback2 != null) {
+					TickCallback endCallback = (TickCallback) countdown.callback;
+					if (endCallback != null) {
 						DebugLogger.debug("__AdPlayer startAdCounter(): time up");
-						tickCallback2.listener.onAdReachedEnd((Ad) tickCallback2.ad);
-						Scheduler.post(new TextViewTask(0, (TextView) tickCallback2.counterView));
+						endCallback.listener.onAdReachedEnd(endCallback.ad);
+						Scheduler.post(new TextViewTask(0, endCallback.counterView));
 						return;
 					}
 					return;
@@ -329,27 +327,25 @@ public final class SwitchRunnable implements Runnable {
 					ViewBinder.log("Activity is finishing or does not have valid window token. Cannot show FIAM.");
 				} else {
 					LayoutConfig config = binding.getConfig();
-					// 1003 is TYPE_APPLICATION_ATTACHED_DIALOG and -3 is PixelFormat.TRANSLUCENT.
-					WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams(config.width.intValue(), config.height.intValue(), 1003, config.flags.intValue(), -3);
+					WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams(config.width.intValue(), config.height.intValue(), WindowManager.LayoutParams.TYPE_APPLICATION_ATTACHED_DIALOG, config.flags.intValue(), PixelFormat.TRANSLUCENT);
 					Rect insets = WindowTracker.getInsets(activity);
-					// 0x30 masks vertical gravity and 48 is Gravity.TOP, so top-anchored messages
-					// sit below the top inset.
-					if ((config.gravity.intValue() & 0x30) == 48) {
+					// Top-anchored messages sit below the top inset.
+					if ((config.gravity.intValue() & Gravity.TOP) == Gravity.TOP) {
 						layoutParams.y = insets.top;
 					}
 					layoutParams.dimAmount = 0.3f;
 					layoutParams.gravity = config.gravity.intValue();
 					layoutParams.windowAnimations = 0;
-					WindowManager windowManager = (WindowManager) activity.getSystemService("window");
+					WindowManager windowManager = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
 					windowManager.addView(binding.getRootView(), layoutParams);
 					Rect currentInsets = WindowTracker.getInsets(activity);
 					ViewBinder.logValues("Inset (top, bottom)", currentInsets.top, currentInsets.bottom);
 					ViewBinder.logValues("Inset (left, right)", currentInsets.left, currentInsets.right);
 					if (binding instanceof ModalBinding) {
 						SwipeCallback swipeCallback = new SwipeCallback(binding);
-						// Width -1 is MATCH_PARENT. Full-width layouts use the plain swipe
+						// Full-width layouts use the plain swipe
 						// listener, and others get one that also moves the window.
-						SwipeTouchListener touchListener = config.width.intValue() == -1 ? new SwipeTouchListener(((ModalBinding) binding).rootLayout, swipeCallback) : new WindowSwipeListener(((ModalBinding) binding).rootLayout, swipeCallback, layoutParams, windowManager, binding);
+						SwipeTouchListener touchListener = config.width.intValue() == ViewGroup.LayoutParams.MATCH_PARENT ? new SwipeTouchListener(((ModalBinding) binding).rootLayout, swipeCallback) : new WindowSwipeListener(((ModalBinding) binding).rootLayout, swipeCallback, layoutParams, windowManager, binding);
 						((ModalBinding) binding).rootLayout.setOnTouchListener(touchListener);
 					}
 					windowTracker.activeBinding = binding;
@@ -441,13 +437,13 @@ public final class SwitchRunnable implements Runnable {
 					channel.channelLogger.log(2, "Entering IDLE state");
 					channel.stateManager.gotoState(ChannelState.IDLE);
 					InUseAggregator aggregator = channel.inUseAggregator;
-					Object[] objArr = {channel.pendingCalls, delayedTransport};
+					Object[] inUseCandidates = {channel.pendingCalls, delayedTransport};
 					aggregator.getClass();
 					// If pending calls or the delayed transport are still in use, the channel
 					// leaves idle immediately.
 					for (int k = 0; k < 2; k++) {
-						Object candidate = objArr[k];
-						if (((Set) aggregator.inUseObjects).contains(candidate)) {
+						Object candidate = inUseCandidates[k];
+						if (aggregator.inUseObjects.contains(candidate)) {
 							channel.exitIdleMode();
 							return;
 						}
@@ -470,8 +466,7 @@ public final class SwitchRunnable implements Runnable {
 				return;
 			case 25:
 				Subchannel handleSubchannel = ((SubchannelHandle) obj).subchannel;
-				CallStatus shutdownStatus = ClientChannel.SHUTDOWN_STATUS;
-				handleSubchannel.executor.execute(new TaskRunnable(handleSubchannel, 22, shutdownStatus));
+				handleSubchannel.executor.execute(new TaskRunnable(handleSubchannel, 22, ClientChannel.SHUTDOWN_STATUS));
 				return;
 			case 26:
 				DeviceMonitor deviceMonitor = (DeviceMonitor) obj;
@@ -501,8 +496,8 @@ public final class SwitchRunnable implements Runnable {
 				long current = raiseTask.current;
 				// Doubles the limit. If 2 * current overflows to a negative value, max keeps
 				// current.
-				long max = Math.max((long) (2 * current), current);
-				AdaptiveLimit limit = (AdaptiveLimit) raiseTask.owner;
+				long max = Math.max(2 * current, current);
+				AdaptiveLimit limit = raiseTask.owner;
 				// If another thread changed the value first, the raise is skipped and nothing is
 				// logged.
 				if (limit.value.compareAndSet(current, max)) {
@@ -515,10 +510,9 @@ public final class SwitchRunnable implements Runnable {
 				okTransport.executor.execute(okTransport.frameHandler);
 				// The frame handler is started first. Then, under the lock, the stream limit is
 				// lifted to Integer.MAX_VALUE and pending streams are started.
-				synchronized (((SocketTransport) obj).lock) {
-					SocketTransport lockedTransport = (SocketTransport) obj;
-					lockedTransport.maxConcurrentStreams = Integer.MAX_VALUE;
-					lockedTransport.startPendingStreams();
+				synchronized (okTransport.lock) {
+					okTransport.maxConcurrentStreams = Integer.MAX_VALUE;
+					okTransport.startPendingStreams();
 					return;
 				}
 			default:

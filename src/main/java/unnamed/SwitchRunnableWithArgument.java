@@ -11,7 +11,6 @@ import android.media.metrics.NetworkEvent;
 import android.media.metrics.PlaybackErrorEvent;
 import android.media.metrics.PlaybackMetrics;
 import android.media.metrics.TrackChangeEvent;
-import android.os.Handler;
 import android.os.StrictMode;
 import android.util.Log;
 import android.view.View;
@@ -36,11 +35,11 @@ import java.util.stream.Collectors;
  * Runs one of several unrelated tasks chosen by kind. Target and argument are cast to the types
  * that kind expects, so a mismatched pair throws ClassCastException when run.
  */
-public final class SwitchRunnable2 implements Runnable {
+public final class SwitchRunnableWithArgument implements Runnable {
     public final int kind;
     public final Object target;
     public final Object argument;
-    public SwitchRunnable2(Object target, int kind, Object argument) {
+    public SwitchRunnableWithArgument(Object target, int kind, Object argument) {
         this.kind = kind;
         this.target = target;
         this.argument = argument;
@@ -48,7 +47,7 @@ public final class SwitchRunnable2 implements Runnable {
     /**
      * Always builds kind 19; the third parameter is never read.
      */
-    public SwitchRunnable2(ArrayList target, ViewStateOperation argument, CancelToken unused) {
+    public SwitchRunnableWithArgument(ArrayList target, ViewStateOperation argument, CancelToken unused) {
         this.kind = 19;
         this.target = target;
         this.argument = argument;
@@ -56,7 +55,7 @@ public final class SwitchRunnable2 implements Runnable {
     /**
      * The kind parameter is ignored; this always builds kind 3.
      */
-    public SwitchRunnable2(SettableTask target, int kind, ListenableFuture argument) {
+    public SwitchRunnableWithArgument(SettableTask target, int kind, ListenableFuture argument) {
         this.kind = 3;
         this.target = target;
         this.argument = argument;
@@ -136,9 +135,9 @@ public final class SwitchRunnable2 implements Runnable {
                 return;
             case 2:
                 View view = (View) target;
-                View view2 = (View) argument;
-                view.setVisibility(0);
-                view2.setVisibility(0);
+                View otherView = (View) argument;
+                view.setVisibility(View.VISIBLE);
+                otherView.setVisibility(View.VISIBLE);
                 return;
             case 3:
                 SettableTask settableTask = (SettableTask) target;
@@ -160,7 +159,7 @@ public final class SwitchRunnable2 implements Runnable {
                 }
             case 6:
                 SerialTask serialTask = (SerialTask) target;
-                SwitchRunnable2 nextTask = (SwitchRunnable2) argument;
+                SwitchRunnableWithArgument nextTask = (SwitchRunnableWithArgument) argument;
                 // The pending permit is released before the gate lock is taken. The next task then
                 // runs while that lock is held.
                 serialTask.pending.release();
@@ -171,10 +170,10 @@ public final class SwitchRunnable2 implements Runnable {
                     return;
                 }
             case 7:
-                Context context2 = (Context) target;
+                Context serviceContext = (Context) target;
                 AudioCallback audioCallback = (AudioCallback) argument;
 
-                ViewBinder.audioManager = (AudioManager) context2.getSystemService("audio");
+                ViewBinder.audioManager = (AudioManager) serviceContext.getSystemService(Context.AUDIO_SERVICE);
                 audioCallback.onReady();
                 return;
             case 8:
@@ -183,16 +182,14 @@ public final class SwitchRunnable2 implements Runnable {
                 synchronized (decoderStats) {
                 }
                 PlayerCore playerCore = eventBridge.player;
-                String runtimeTag = RuntimeInfo.TAG;
                 AnalyticsDispatcher dispatcher = playerCore.components.analytics;
                 dispatcher.sendEvent(dispatcher.createEventTime((PeriodId) dispatcher.periodTracker.currentPeriod), 1013, new AnalyticsEvent(19));
                 return;
             case 9:
-                AudioEventBridge eventBridge2 = (AudioEventBridge) target;
+                AudioEventBridge configBridge = (AudioEventBridge) target;
                 AudioConfig audioConfig = (AudioConfig) argument;
-                PlayerCore playerCore2 = eventBridge2.player;
-                String runtimeTag2 = RuntimeInfo.TAG;
-                EventRelay.post(playerCore2.components.listeners, audioConfig);
+                PlayerCore configPlayerCore = configBridge.player;
+                EventRelay.post(configPlayerCore.components.listeners, audioConfig);
                 return;
             case 10:
                 RoutingMonitor routingMonitor = (RoutingMonitor) target;
@@ -200,28 +197,28 @@ public final class SwitchRunnable2 implements Runnable {
                 // handler as kind 11.
                 AudioDeviceInfo routedDevice = ((AudioRouting) argument).getRoutedDevice();
                 if (routedDevice != null) {
-                    ((Handler) routingMonitor.handler).post(new SwitchRunnable2(routingMonitor, 11, routedDevice));
+                    routingMonitor.handler.post(new SwitchRunnableWithArgument(routingMonitor, 11, routedDevice));
                     return;
                 }
                 return;
             case 11:
-                RoutingMonitor routingMonitor2 = (RoutingMonitor) target;
+                RoutingMonitor deviceRoutingMonitor = (RoutingMonitor) target;
                 AudioDeviceInfo audioDeviceInfo = (AudioDeviceInfo) argument;
-                if (((RoutedSink) routingMonitor2.sink) != null) {
-                    SinkHolder sinkHolder = (SinkHolder) routingMonitor2.owner;
-                    CapabilitiesReceiver receiver = ((AudioOutput) sinkHolder.output).capabilitiesReceiver;
+                if (deviceRoutingMonitor.sink != null) {
+                    SinkHolder sinkHolder = deviceRoutingMonitor.owner;
+                    CapabilitiesReceiver receiver = sinkHolder.output.capabilitiesReceiver;
                     // Capabilities are recomputed only when the device differs from the last one
                     // recorded. The device is stored first, so a repeat post for the same device
                     // does nothing.
-                    if (receiver != null && !audioDeviceInfo.equals((AudioDeviceInfo) receiver.routedDevice)) {
+                    if (receiver != null && !audioDeviceInfo.equals(receiver.routedDevice)) {
                         receiver.routedDevice = audioDeviceInfo;
-                        Context context3 = (Context) receiver.context;
-                        AudioAttrs attrs = (AudioAttrs) receiver.attributes;
+                        Context receiverContext = receiver.context;
+                        AudioAttrs attrs = receiver.attributes;
                         List devices = receiver.getDevices();
                         CapabilityTable defaultTable = OutputCapabilities.DEFAULT;
                         // Registering a null receiver only returns the current sticky HDMI plug
                         // intent; nothing stays registered.
-                        receiver.onCapabilitiesChanged(OutputCapabilities.resolve(context3, context3.registerReceiver(null, new IntentFilter("android.media.action.HDMI_AUDIO_PLUG")), attrs, audioDeviceInfo, devices));
+                        receiver.onCapabilitiesChanged(OutputCapabilities.resolve(receiverContext, receiverContext.registerReceiver(null, new IntentFilter("android.media.action.HDMI_AUDIO_PLUG")), attrs, audioDeviceInfo, devices));
                         return;
                     }
                     return;
@@ -235,7 +232,7 @@ public final class SwitchRunnable2 implements Runnable {
                 Object newState = transform.apply(stateHolder.state);
                 stateHolder.state = newState;
                 StateNotifier notifier = new StateNotifier(stateHolder, newState, 1);
-                LooperHandler looperHandler = (LooperHandler) stateHolder.handlerWrapper;
+                LooperHandler looperHandler = stateHolder.handlerWrapper;
                 // Only post while the handler's thread is still running
                 if (looperHandler.handler.getLooper().getThread().isAlive()) {
                     looperHandler.post(notifier);
@@ -252,12 +249,12 @@ public final class SwitchRunnable2 implements Runnable {
                 ArrayList pendingIds = ArrayLists.mutableListOf(ids);
                 // Walk the work and everything that depends on it
                 while (!pendingIds.isEmpty()) {
-                    String str = (String) ListOps.removeLast(pendingIds);
-                    WorkState workState = workSpecStore.getState(str);
+                    String pendingId = (String) ListOps.removeLast(pendingIds);
+                    WorkState workState = workSpecStore.getState(pendingId);
                     if (workState != WorkState.SUCCEEDED && workState != WorkState.FAILED) {
-                        ((Number) DbUtil.performQuery(workSpecStore.database, false, true, new WorkQuery(str, 10))).intValue();
+                        ((Number) DbUtil.performQuery(workSpecStore.database, false, true, new WorkQuery(pendingId, 10))).intValue();
                     }
-                    pendingIds.addAll(dependencyStore.getDependents(str));
+                    pendingIds.addAll(dependencyStore.getDependents(pendingId));
                 }
                 WorkProcessor processor = workRuntime.processor;
                 processor.getClass();
@@ -298,9 +295,9 @@ public final class SwitchRunnable2 implements Runnable {
             case 16:
                 Iterable listeners = (List) target;
                 ConstraintSource constraintSource = (ConstraintSource) argument;
-                Iterator it2 = listeners.iterator();
-                while (it2.hasNext()) {
-                    ConstraintListener listener = (ConstraintListener) it2.next();
+                Iterator listenerIterator = listeners.iterator();
+                while (listenerIterator.hasNext()) {
+                    ConstraintListener listener = (ConstraintListener) listenerIterator.next();
                     Object currentValue = constraintSource.currentValue;
                     ConstraintController controller = listener.controller;
                     // Each listener is checked against the source's current value. A constrained
@@ -317,7 +314,7 @@ public final class SwitchRunnable2 implements Runnable {
                 return;
             case 18:
                 PriorityRunner priorityRunner = (PriorityRunner) target;
-                Runnable runnable3 = (Runnable) argument;
+                Runnable task = (Runnable) argument;
                 // The priority and the thread policy change the current thread before the task
                 // runs. A null policy keeps the thread's existing one.
                 android.os.Process.setThreadPriority(priorityRunner.priority);
@@ -325,7 +322,7 @@ public final class SwitchRunnable2 implements Runnable {
                 if (threadPolicy != null) {
                     StrictMode.setThreadPolicy(threadPolicy);
                 }
-                runnable3.run();
+                task.run();
                 return;
             case 19:
                 ArrayList pendingOperations = (ArrayList) target;
@@ -334,10 +331,10 @@ public final class SwitchRunnable2 implements Runnable {
                 // is applied at most once.
                 if (pendingOperations.contains(operation)) {
                     pendingOperations.remove(operation);
-                    View view3 = operation.owner.view;
+                    View fragmentView = operation.owner.view;
                     int state = operation.state;
-                    view3.getClass();
-                    ViewStates.apply(view3, state);
+                    fragmentView.getClass();
+                    ViewStates.apply(fragmentView, state);
                     return;
                 }
                 return;
@@ -372,7 +369,7 @@ public final class SwitchRunnable2 implements Runnable {
                     playerController.hasPendingDiscontinuity = true;
                 }
                 if (remainingAcks == 0) {
-                    MediaTimeline newTimeline = ((PlaybackSnapshot) update.playbackState).timeline;
+                    MediaTimeline newTimeline = update.playbackState.timeline;
                     int windowIndex = -1;
                     // When the current timeline has content and the new one is empty, the masking
                     // index and position are reset.
@@ -385,17 +382,17 @@ public final class SwitchRunnable2 implements Runnable {
                         // There must be exactly one timeline per source holder. They are assigned
                         // by index.
                         CommonUtils.checkStateFlag(timelines.size() == playerController.sourceHolders.size());
-                        for (int i5 = 0; i5 < timelines.size(); i5++) {
-                            ((SourceHolder) playerController.sourceHolders.get(i5)).timeline = (MediaTimeline) timelines.get(i5);
+                        for (int index = 0; index < timelines.size(); index++) {
+                            playerController.sourceHolders.get(index).timeline = (MediaTimeline) timelines.get(index);
                         }
                     }
                     // This value and index -1 are passed on unchanged when no discontinuity is
                     // reported.
                     long positionUs = -9223372036854775807L;
                     if (playerController.hasPendingDiscontinuity) {
-                        boolean bothEmpty = ((PlaybackSnapshot) update.playbackState).timeline.isEmpty() && playerController.playbackState.timeline.isEmpty();
-                        boolean samePeriod = ((PlaybackSnapshot) update.playbackState).periodId.isSameAs(playerController.playbackState.periodId);
-                        boolean samePosition = ((PlaybackSnapshot) update.playbackState).requestedPositionUs == playerController.playbackState.positionUs;
+                        boolean bothEmpty = update.playbackState.timeline.isEmpty() && playerController.playbackState.timeline.isEmpty();
+                        boolean samePeriod = update.playbackState.periodId.isSameAs(playerController.playbackState.periodId);
+                        boolean samePosition = update.playbackState.requestedPositionUs == playerController.playbackState.positionUs;
                         // There is no discontinuity when both timelines are empty, or when the
                         // period and the position are unchanged.
                         if (bothEmpty || samePeriod && samePosition) {
@@ -403,8 +400,8 @@ public final class SwitchRunnable2 implements Runnable {
                         }
                         if (discontinuity) {
                             windowIndex = playerController.getCurrentWindowIndex();
-                            if (!newTimeline.isEmpty() && !((PlaybackSnapshot) update.playbackState).periodId.isAd()) {
-                                PlaybackSnapshot snapshot = (PlaybackSnapshot) update.playbackState;
+                            if (!newTimeline.isEmpty() && !update.playbackState.periodId.isAd()) {
+                                PlaybackSnapshot snapshot = update.playbackState;
                                 PeriodId periodId = snapshot.periodId;
                                 long requestedPositionUs = snapshot.requestedPositionUs;
                                 Object periodUid = periodId.periodUid;
@@ -416,7 +413,7 @@ public final class SwitchRunnable2 implements Runnable {
                                 // is.
                                 positionUs = requestedPositionUs + period.positionInWindowUs;
                             } else {
-                                positionUs = ((PlaybackSnapshot) update.playbackState).requestedPositionUs;
+                                positionUs = update.playbackState.requestedPositionUs;
                             }
                         }
                     } else {
@@ -427,7 +424,7 @@ public final class SwitchRunnable2 implements Runnable {
                     // The flag is cleared on every publish, so each discontinuity is reported
                     // once.
                     playerController.hasPendingDiscontinuity = false;
-                    playerController.updatePlaybackState((PlaybackSnapshot) update.playbackState, 1, discontinuity, playerController.pendingDiscontinuityReason, positionUs, windowIndex, false);
+                    playerController.updatePlaybackState(update.playbackState, 1, discontinuity, playerController.pendingDiscontinuityReason, positionUs, windowIndex, false);
                     return;
                 }
                 return;
@@ -445,14 +442,13 @@ public final class SwitchRunnable2 implements Runnable {
             case 24:
                 JobService jobService = (JobInfoSchedulerService) target;
                 JobParameters jobParameters = (JobParameters) argument;
-                int schedulerValue = JobInfoSchedulerService.n;
                 // The job ends without asking for a reschedule.
                 jobService.jobFinished(jobParameters, false);
                 return;
             case 25:
                 RendererHost rendererHost = (RendererHost) target;
-                EventRelay eventRelay2 = (EventRelay) argument;
-                rendererHost.pendingResult.set(rendererHost.build(eventRelay2, rendererHost.config, 0));
+                EventRelay rendererRelay = (EventRelay) argument;
+                rendererHost.pendingResult.set(rendererHost.build(rendererRelay, rendererHost.config, 0));
                 return;
             case 26:
                 ((MetricsReporter) target).session.reportTrackChangeEvent((TrackChangeEvent) argument);
