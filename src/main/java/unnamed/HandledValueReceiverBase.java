@@ -1,0 +1,5 @@
+package unnamed;
+
+// Base interface of HandledValueReceiver.
+public interface HandledValueReceiverBase {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// The result HandledValueReceiver.j returns.
+public interface ValueReceiveResult {
+}

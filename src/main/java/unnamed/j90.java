@@ -1,5 +1,0 @@
-package unnamed;
-
-// Obfuscated base interface of pv.
-public interface j90 {
-}

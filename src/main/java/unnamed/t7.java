@@ -1,5 +1,0 @@
-package unnamed;
-
-// The result pv.j returns.
-public interface t7 {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-// The handler pv's i and j take.
-public interface w91 {
-}
