@@ -1,5 +1,5 @@
 package unnamed;
 
-// The delegate a DelegateHolder2 keeps.
+// The delegate a DelegateTargetHolder keeps.
 public interface DelegateTarget {
 }

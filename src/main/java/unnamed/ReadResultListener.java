@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Receives a ReadResult on success or a ReadError on failure.
  */
-public interface ResultListener2 {
+public interface ReadResultListener {
      void onSuccess(ReadResult value);
     void onFailure(ReadError e);
 }
