@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit;
 import javax.net.ssl.SSLSocket;
 
 /**
- * Apart from kind this class holds no state. Of its methods only isFalse and writeBody read kind,
+ * Apart from kind this class holds no state. Of its methods only onOpenSubMenu and writeBody read kind,
  * so every instance behaves the same for subtitles, sessions, sockets and cipher suites.
  */
 public final class CodecKind implements ByteArrayConverter, ContextKey, SocketAdapterFactory, MenuPresenterCallback, DataEncoder, DataSerializer, ComponentFactory, MessageTypeFactory, SubtitleParserFactory, SummaryProvider, StreamBodyWriter, TimeSource, CipherSuiteLookup {
@@ -102,7 +102,7 @@ public final class CodecKind implements ByteArrayConverter, ContextKey, SocketAd
     }
 
     @Override
-    public void setNoOp(MenuContainer menu, boolean z) {
+    public void onCloseMenu(MenuContainer menu, boolean allMenusAreClosing) {
     }
 
     @Override
@@ -298,7 +298,7 @@ public final class CodecKind implements ByteArrayConverter, ContextKey, SocketAd
     }
 
     @Override
-    public boolean isFalse(MenuContainer menu) {
+    public boolean onOpenSubMenu(MenuContainer menu) {
         // Returns false for every kind.
         switch (this.kind) {
             default:

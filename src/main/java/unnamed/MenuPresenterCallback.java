@@ -1,9 +1,9 @@
 package unnamed;
 
-// Told when a presented menu closes (setNoOp) and asked whether a submenu opening is handled
-// (isFalse).
+// Told when a presented menu closes (onCloseMenu) and asked whether a submenu opening is handled
+// (onOpenSubMenu).
 public interface MenuPresenterCallback {
-    void setNoOp(MenuContainer menu, boolean allMenusAreClosing);
+    void onCloseMenu(MenuContainer menu, boolean allMenusAreClosing);
 
-    boolean isFalse(MenuContainer menu);
+    boolean onOpenSubMenu(MenuContainer menu);
 }
