@@ -230,8 +230,8 @@ public final class CodecAndPoolFactory implements AsciiMarshaller, SharedResourc
             Trace.beginSection("configureCodec");
             Surface surface = (Surface) configuration.surface;
             int i = 0;
-            if (surface == null && ((CodecInfo) configuration.codecInfo).detachedSurfaceSupported && Build.VERSION.SDK_INT >= 35) {
-                i = 8;
+            if (surface == null && ((CodecInfo) configuration.codecInfo).detachedSurfaceSupported && Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
+                i = MediaCodec.CONFIGURE_FLAG_DETACHED_SURFACE;
             }
             mediaCodec.configure((MediaFormat) configuration.mediaFormat, surface, (MediaCrypto) configuration.crypto, i);
             Trace.endSection();

@@ -112,7 +112,7 @@ public final class CodecKind implements ByteArrayConverter, ContextKey, SocketAd
             ByteBufferFiles.toFile(byteBuffer, file);
             return true;
         } catch (IOException e) {
-            if (Log.isLoggable("ByteBufferEncoder", 3)) {
+            if (Log.isLoggable("ByteBufferEncoder", Log.DEBUG)) {
                 Log.d("ByteBufferEncoder", "Failed to write data", e);
             }
             return false;

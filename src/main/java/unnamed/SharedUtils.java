@@ -621,7 +621,7 @@ public abstract class SharedUtils {
         continue;
       }
       ApplicationInfo applicationInfo = providerInfo.applicationInfo;
-      if (applicationInfo != null && (applicationInfo.flags & 1) == 1) {
+      if (applicationInfo != null && (applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == ApplicationInfo.FLAG_SYSTEM) {
         break;
       }
     }
@@ -633,7 +633,7 @@ public abstract class SharedUtils {
       try {
         // 64 is PackageManager.GET_SIGNATURES, which makes signatures filled. All signatures form
         // one certificate set, wrapped in a single-element list.
-        Signature[] signatureArr = packageManager.getPackageInfo(packageName, 64).signatures;
+        Signature[] signatureArr = packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures;
         ArrayList certificates = new ArrayList();
         for (Signature signature : signatureArr) {
           certificates.add(signature.toByteArray());
