@@ -63,8 +63,7 @@ public final class CodecKind implements ByteArrayConverter, ContextKey, SocketAd
      */
     public static final CipherSuiteEntry register(CodecKind this$0, String str) {
         CipherSuiteEntry suite = new CipherSuiteEntry(str);
-        LinkedHashMap<String, CipherSuiteEntry> map = CipherSuiteEntry.byJavaName;
-        map.put(str, suite);
+        CipherSuiteEntry.byJavaName.put(str, suite);
         return suite;
     }
     
@@ -253,16 +252,13 @@ public final class CodecKind implements ByteArrayConverter, ContextKey, SocketAd
         if (LiteMessage.class.isAssignableFrom(cls)) {
             try {
                 Class<? extends LiteMessage> aClass = cls.asSubclass(LiteMessage.class);
-                MessageSchemaInfo m = (MessageSchemaInfo) LiteMessage.getDefaultInstance(aClass).invokeMethod(3);
-                return m;
+                return (MessageSchemaInfo) LiteMessage.getDefaultInstance(aClass).invokeMethod(3);
             } catch (Exception e) {
-                String str = "Unable to get message info for ";
-                ErrorLogger.fail(str.concat(cls.getName()), e);
+                ErrorLogger.fail("Unable to get message info for ".concat(cls.getName()), e);
                 return null;
             }
         }
-        String str2 = "Unsupported message type: ";
-        ErrorReporter.fail(str2.concat(cls.getName()));
+        ErrorReporter.fail("Unsupported message type: ".concat(cls.getName()));
         return null;
     }
 
@@ -368,8 +364,7 @@ public final class CodecKind implements ByteArrayConverter, ContextKey, SocketAd
         // freshness. Each failed check reports an AdError and stops.
         DebugLogger.log("__App onSuccess(): Ads SDK initialized, config version " + config.getConfigVersion());
         DebugLogger.log("__App onSuccess(): Preload ads..");
-        App app = App.instance;
-        Application context = app;
+        Application context = App.instance;
         String placementId = "placement_vpn_share_interstitial_1";
         DebugLogger.log("__Utils preloadAds(): placementId=" + placementId);
         DebugLogger.log("__Utils preloadAds(): Loading Interstitial-Ad");
@@ -473,8 +468,7 @@ public final class CodecKind implements ByteArrayConverter, ContextKey, SocketAd
 
     static {
         // The constants differ only in kind, and the field names do not change their behaviour.
-        CodecKind dvbSubsKind2 = new CodecKind(1);
-        dvbSubsKind = dvbSubsKind2;
+        dvbSubsKind = new CodecKind(1);
         pgsKind = new CodecKind(2);
         vttKind = new CodecKind(3);
         tx3gKind = new CodecKind(4);
