@@ -53,17 +53,17 @@ public final class CodecKind implements ByteArrayConverter, ContextKey, SocketAd
     public static final CodecKind kindEleven;
 
     public final int kind;
-    public CodecKind(int i) {
-        this.kind = i;
+    public CodecKind(int kind) {
+        this.kind = kind;
     }
 
     /**
      * Puts the entry into the shared byJavaName map and replaces any earlier entry with the same
      * name. The CodecKind argument is not read.
      */
-    public static final CipherSuiteEntry register(CodecKind this$0, String str) {
-        CipherSuiteEntry suite = new CipherSuiteEntry(str);
-        CipherSuiteEntry.byJavaName.put(str, suite);
+    public static final CipherSuiteEntry register(CodecKind unused, String javaName) {
+        CipherSuiteEntry suite = new CipherSuiteEntry(javaName);
+        CipherSuiteEntry.byJavaName.put(javaName, suite);
         return suite;
     }
     
@@ -73,15 +73,15 @@ public final class CodecKind implements ByteArrayConverter, ContextKey, SocketAd
     }
 
     @Override
-    public boolean supportsSocket(SSLSocket sSLSocket) {
+    public boolean supportsSocket(SSLSocket socket) {
         // Matches on the class-name prefix only, so any class from that package counts. No class
         // is loaded or cast.
-        return StringExtensions.startsWith(sSLSocket.getClass().getName(), "com.google.android.gms.org.conscrypt.", false);
+        return StringExtensions.startsWith(socket.getClass().getName(), "com.google.android.gms.org.conscrypt.", false);
     }
 
     @Override
-    public TlsSocketAdapter findOpenSslSocket(SSLSocket sSLSocket) throws NoSuchMethodException {
-        Class<?> cls = sSLSocket.getClass();
+    public TlsSocketAdapter findOpenSslSocket(SSLSocket socket) throws NoSuchMethodException {
+        Class<?> cls = socket.getClass();
         Class<?> base = cls;
         // Walks up from the concrete socket class comparing simple names, so an OpenSSLSocketImpl
         // from any package qualifies. Reaching the top of the hierarchy without a match raises
@@ -105,8 +105,8 @@ public final class CodecKind implements ByteArrayConverter, ContextKey, SocketAd
     }
 
     @Override
-    public boolean writeToFile(Object obj, File file, LoadOptions options) {
-        ByteBuffer byteBuffer = (ByteBuffer) obj;
+    public boolean writeToFile(Object data, File file, LoadOptions options) {
+        ByteBuffer byteBuffer = (ByteBuffer) data;
         try {
             ByteBufferFiles.toFile(byteBuffer, file);
             return true;
@@ -141,12 +141,12 @@ public final class CodecKind implements ByteArrayConverter, ContextKey, SocketAd
 
     @Override
     public CueParser createSubtitleDecoder(TrackFormat format) {
-        String str = format.sampleMimeType;
-        List list = format.initializationData;
-        if (str != null) {
-            switch (str) {
+        String mimeType = format.sampleMimeType;
+        List initializationData = format.initializationData;
+        if (mimeType != null) {
+            switch (mimeType) {
                 case "text/x-ssa":
-                    return new SsaSubtitleParser(list);
+                    return new SsaSubtitleParser(initializationData);
                 case "text/vtt":
                     return new WebVttParser(19);
                 case "application/x-subrip":
@@ -154,14 +154,14 @@ public final class CodecKind implements ByteArrayConverter, ContextKey, SocketAd
                 case "application/x-mp4-vtt":
                     return new Mp4VttParser();
                 case "application/vobsub":
-                    return new VobSubtitleParser(list);
+                    return new VobSubtitleParser(initializationData);
                 case "application/x-quicktime-tx3g":
-                    return new Tx3gSubtitleParser(list);
+                    return new Tx3gSubtitleParser(initializationData);
                 case "application/dvbsubs": {
                     DvbSubtitleParser parser = new DvbSubtitleParser();
                     // initializationData must be non-empty. Its first array must hold two unsigned
                     // 16-bit page ids, the composition page first and then the ancillary page.
-                    ByteReader reader = new ByteReader((byte[]) list.get(0));
+                    ByteReader reader = new ByteReader((byte[]) initializationData.get(0));
                     int compositionPageId = reader.readUnsignedShort();
                     int ancillaryPageId = reader.readUnsignedShort();
                     Paint defaultPaint = new Paint();
@@ -194,7 +194,7 @@ public final class CodecKind implements ByteArrayConverter, ContextKey, SocketAd
                     break;
             }
         }
-        ErrorReporter.fail(ExceptionMessageFormatter.concat("Unsupported MIME type: ", str));
+        ErrorReporter.fail(ExceptionMessageFormatter.concat("Unsupported MIME type: ", mimeType));
         return null;
     }
 
@@ -202,8 +202,8 @@ public final class CodecKind implements ByteArrayConverter, ContextKey, SocketAd
     public void writeSession(Object object, UncloseableStream output) throws IOException {
         StoredSessionConfig configs = (StoredSessionConfig) object;
         JsonCodec json = JsonCodec.DEFAULT;
-        String encodeToString = json.encodeToString(StoredSessionConfig.Companion.serializer(), configs);
-        byte[] bytes = encodeToString.getBytes(TextCharsets.UTF_8);
+        String text = json.encodeToString(StoredSessionConfig.Companion.serializer(), configs);
+        byte[] bytes = text.getBytes(TextCharsets.UTF_8);
         bytes.getClass();
         ((FileOutputStream) output.fileStream).write(bytes);
     }
@@ -264,9 +264,9 @@ public final class CodecKind implements ByteArrayConverter, ContextKey, SocketAd
 
     @Override
     public int getCuePriority(TrackFormat format) {
-        String str = format.sampleMimeType;
-        if (str != null) {
-            switch (str) {
+        String mimeType = format.sampleMimeType;
+        if (mimeType != null) {
+            switch (mimeType) {
                 case "text/x-ssa":
                     return 1;
                 case "text/vtt":
@@ -289,7 +289,7 @@ public final class CodecKind implements ByteArrayConverter, ContextKey, SocketAd
                     break;
             }
         }
-        ErrorReporter.fail(ExceptionMessageFormatter.concat("Unsupported MIME type: ", str));
+        ErrorReporter.fail(ExceptionMessageFormatter.concat("Unsupported MIME type: ", mimeType));
         return 0;
     }
 
@@ -303,15 +303,15 @@ public final class CodecKind implements ByteArrayConverter, ContextKey, SocketAd
     }
 
     @Override
-    public int writeBody(BodyContent content, int i, Object obj, int i2) throws IOException {
-        // Kind 21 treats obj as Void, writes nothing and returns the body length. Every other kind
-        // writes the body to obj as an OutputStream and returns 0.
+    public int writeBody(BodyContent content, int offset, Object target, int flags) throws IOException {
+        // Kind 21 treats target as Void, writes nothing and returns the body length. Every other kind
+        // writes the body to target as an OutputStream and returns 0.
         switch (this.kind) {
             default:
-                content.writeTo((OutputStream) obj, i);
+                content.writeTo((OutputStream) target, offset);
                 return 0;
             case 21:
-                Void ignored = (Void) obj;
+                Void ignored = (Void) target;
                 return content.length();
         }
     }
