@@ -25,7 +25,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Random;
-import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.logging.Level;
@@ -39,7 +38,7 @@ public final class CodecAndPoolFactory implements AsciiMarshaller, SharedResourc
 
     @Override
     public final void close(Object obj) {
-        ((ExecutorService) ((Executor) obj)).shutdown();
+        ((ExecutorService) obj).shutdown();
     }
 
     @Override
@@ -144,8 +143,7 @@ public final class CodecAndPoolFactory implements AsciiMarshaller, SharedResourc
         CharSequence charSequence = null;
         if (TextUtils.isEmpty(y >= 0 && entries != null ? entries[y] : null)) {
             Context context = listPreference.mContext;
-            int i2 = R.string.not_set;
-            return context.getString(i2);
+            return context.getString(R.string.not_set);
         }
         int y2 = listPreference.findIndexOfValue(value);
         if (y2 >= 0 && entries != null) {
@@ -192,22 +190,17 @@ public final class CodecAndPoolFactory implements AsciiMarshaller, SharedResourc
     @Override
     public final Object getInstance(String str, Provider provider) {
         try {
-            Object messageDigest;
             switch (this.kind) {
                 case 0:
                     if (provider == null) {
-                        KeyAgreement keyAgreement = KeyAgreement.getInstance(str);
-                        return keyAgreement;
+                        return KeyAgreement.getInstance(str);
                     }
-                    KeyAgreement keyAgreement2 = KeyAgreement.getInstance(str, provider);
-                    return keyAgreement2;
+                    return KeyAgreement.getInstance(str, provider);
                 default:
                     if (provider == null) {
-                        messageDigest = MessageDigest.getInstance(str);
-                        return (MessageDigest) messageDigest;
+                        return MessageDigest.getInstance(str);
                     }
-                    messageDigest = MessageDigest.getInstance(str, provider);
-                    return (MessageDigest) messageDigest;
+                    return MessageDigest.getInstance(str, provider);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
