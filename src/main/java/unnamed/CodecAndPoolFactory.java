@@ -37,8 +37,8 @@ public final class CodecAndPoolFactory implements AsciiMarshaller, SharedResourc
     public static CodecAndPoolFactory instance;
 
     @Override
-    public final void close(Object obj) {
-        ((ExecutorService) obj).shutdown();
+    public final void close(Object instance) {
+        ((ExecutorService) instance).shutdown();
     }
 
     @Override
@@ -76,8 +76,8 @@ public final class CodecAndPoolFactory implements AsciiMarshaller, SharedResourc
         return true;
     }
 
-    public CodecAndPoolFactory(int i) {
-        this.kind = i;
+    public CodecAndPoolFactory(int kind) {
+        this.kind = kind;
     }
 
     public CodecAndPoolFactory(SSLSession session) {
@@ -97,25 +97,25 @@ public final class CodecAndPoolFactory implements AsciiMarshaller, SharedResourc
         }
     }
 
-    public static ArrayList toProtocolNames(List list) {
-        list.getClass();
-        ArrayList arrayList = new ArrayList();
-        Iterator it = list.iterator();
+    public static ArrayList toProtocolNames(List protocols) {
+        protocols.getClass();
+        ArrayList supported = new ArrayList();
+        Iterator it = protocols.iterator();
         while (it.hasNext()) {
             Object next = it.next();
             if (((HttpProtocol) next) != HttpProtocol.HTTP_1_0) {
-                arrayList.add(next);
+                supported.add(next);
             }
         }
-        ArrayList arrayList2 = new ArrayList(CollectionHelpers.sizeOrDefault(arrayList, 10));
-        int size = arrayList.size();
+        ArrayList names = new ArrayList(CollectionHelpers.sizeOrDefault(supported, 10));
+        int size = supported.size();
         int i = 0;
         while (i < size) {
-            Object obj = arrayList.get(i);
+            Object obj = supported.get(i);
             i++;
-            arrayList2.add(((HttpProtocol) obj).identifier);
+            names.add(((HttpProtocol) obj).identifier);
         }
-        return arrayList2;
+        return names;
     }
 
     @Override
@@ -139,42 +139,42 @@ public final class CodecAndPoolFactory implements AsciiMarshaller, SharedResourc
         ListPreference listPreference = (ListPreference) preference;
         CharSequence[] entries = listPreference.mEntries;
         String value = listPreference.mValue;
-        int y = listPreference.findIndexOfValue(value);
+        int index = listPreference.findIndexOfValue(value);
         CharSequence charSequence = null;
-        if (TextUtils.isEmpty(y >= 0 && entries != null ? entries[y] : null)) {
+        if (TextUtils.isEmpty(index >= 0 && entries != null ? entries[index] : null)) {
             Context context = listPreference.mContext;
             return context.getString(R.string.not_set);
         }
-        int y2 = listPreference.findIndexOfValue(value);
-        if (y2 >= 0 && entries != null) {
-            charSequence = entries[y2];
+        int summaryIndex = listPreference.findIndexOfValue(value);
+        if (summaryIndex >= 0 && entries != null) {
+            charSequence = entries[summaryIndex];
         }
         return charSequence;
     }
 
-    public static byte[] encodeProtocols(List list) {
-        list.getClass();
+    public static byte[] encodeProtocols(List protocols) {
+        protocols.getClass();
         SegmentBuffer buffer = new SegmentBuffer();
-        ArrayList protocolNames = toProtocolNames(list);
+        ArrayList protocolNames = toProtocolNames(protocols);
         int size = protocolNames.size();
         int i = 0;
         while (i < size) {
             Object obj = protocolNames.get(i);
             i++;
-            String str = (String) obj;
-            buffer.writeByte(str.length());
-            buffer.writeUtf8(str);
+            String name = (String) obj;
+            buffer.writeByte(name.length());
+            buffer.writeUtf8(name);
         }
         return buffer.readByteArray(buffer.size);
     }
 
     public static MediaCodec createCodec(CodecConfiguration configuration) throws IOException {
-        MediaCodec createByCodecName;
-        String str = ((CodecInfo) configuration.codecInfo).name;
-        Trace.beginSection("createCodec:" + str);
-        createByCodecName = MediaCodec.createByCodecName(str);
+        MediaCodec codec;
+        String codecName = ((CodecInfo) configuration.codecInfo).name;
+        Trace.beginSection("createCodec:" + codecName);
+        codec = MediaCodec.createByCodecName(codecName);
         Trace.endSection();
-        return createByCodecName;
+        return codec;
     }
 
     public static BackoffPolicy createBackoff() {
@@ -188,19 +188,19 @@ public final class CodecAndPoolFactory implements AsciiMarshaller, SharedResourc
     }
 
     @Override
-    public final Object getInstance(String str, Provider provider) {
+    public final Object getInstance(String algorithm, Provider provider) {
         try {
             switch (this.kind) {
                 case 0:
                     if (provider == null) {
-                        return KeyAgreement.getInstance(str);
+                        return KeyAgreement.getInstance(algorithm);
                     }
-                    return KeyAgreement.getInstance(str, provider);
+                    return KeyAgreement.getInstance(algorithm, provider);
                 default:
                     if (provider == null) {
-                        return MessageDigest.getInstance(str);
+                        return MessageDigest.getInstance(algorithm);
                     }
-                    return MessageDigest.getInstance(str, provider);
+                    return MessageDigest.getInstance(algorithm, provider);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -222,11 +222,11 @@ public final class CodecAndPoolFactory implements AsciiMarshaller, SharedResourc
             mediaCodec = createCodec(configuration);
             Trace.beginSection("configureCodec");
             Surface surface = (Surface) configuration.surface;
-            int i = 0;
+            int flags = 0;
             if (surface == null && ((CodecInfo) configuration.codecInfo).detachedSurfaceSupported && Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-                i = MediaCodec.CONFIGURE_FLAG_DETACHED_SURFACE;
+                flags = MediaCodec.CONFIGURE_FLAG_DETACHED_SURFACE;
             }
-            mediaCodec.configure((MediaFormat) configuration.mediaFormat, surface, (MediaCrypto) configuration.crypto, i);
+            mediaCodec.configure((MediaFormat) configuration.mediaFormat, surface, (MediaCrypto) configuration.crypto, flags);
             Trace.endSection();
             Trace.beginSection("startCodec");
             mediaCodec.start();
@@ -243,14 +243,14 @@ public final class CodecAndPoolFactory implements AsciiMarshaller, SharedResourc
     @Override
     public final StackTraceElement[] trim(StackTraceElement[] elements) {
         StackTraceElement[] result;
-        HashMap hashMap = new HashMap(elements.length);
+        HashMap lastIndexByElement = new HashMap(elements.length);
         StackTraceElement[] trimmed = new StackTraceElement[elements.length];
         int repeats = 1;
         int count = 0;
         int next;
         for (int index = 0; index < elements.length; index = next + 1) {
             StackTraceElement element = elements[index];
-            Integer previous = (Integer) hashMap.get(element);
+            Integer previous = (Integer) lastIndexByElement.get(element);
             next = index;
             boolean repeated = false;
             if (previous != null) {
@@ -279,7 +279,7 @@ public final class CodecAndPoolFactory implements AsciiMarshaller, SharedResourc
                 count++;
                 repeats = 1;
             }
-            hashMap.put(element, Integer.valueOf(index));
+            lastIndexByElement.put(element, Integer.valueOf(index));
         }
         StackTraceElement[] shortened = new StackTraceElement[count];
         System.arraycopy(trimmed, 0, shortened, 0, count);
