@@ -39,7 +39,7 @@ public abstract class SharedUtils {
     } else if (obj instanceof Character) {
       sb.append(((Character) obj).charValue());
     } else {
-      sb.append((CharSequence) obj.toString());
+      sb.append(obj.toString());
     }
   }
 
@@ -681,7 +681,6 @@ public abstract class SharedUtils {
   public static int resolveAttributeResourceId(Context context, int attribute) {
     TypedArray theme = context
         .obtainStyledAttributes(android.R.style.Animation_Activity, new int[] {attribute});
-    int mask = 2 & ~0;
     int resourceId = theme.getResourceId(0, -1);
     theme.recycle();
     return resourceId;
@@ -763,7 +762,7 @@ public abstract class SharedUtils {
     Object[] values = new Object[arguments.length];
     for (int index = 0; index < arguments.length; index++) {
       MethodArgument argument = arguments[index];
-      parameterTypes[index] = (Class<?>) argument.type;
+      parameterTypes[index] = argument.type;
       values[index] = arguments[index].value;
     }
     return owner.getDeclaredMethod(methodName, parameterTypes).invoke(null, values);
