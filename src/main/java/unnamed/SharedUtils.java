@@ -633,9 +633,9 @@ public abstract class SharedUtils {
       try {
         // 64 is PackageManager.GET_SIGNATURES, which makes signatures filled. All signatures form
         // one certificate set, wrapped in a single-element list.
-        Signature[] signatureArr = packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures;
+        Signature[] signatures = packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures;
         ArrayList certificates = new ArrayList();
-        for (Signature signature : signatureArr) {
+        for (Signature signature : signatures) {
           certificates.add(signature.toByteArray());
         }
         request = new FontProviderRequest(authority, packageName, "emojicompat-emoji-font", Collections.singletonList(certificates));
@@ -667,9 +667,9 @@ public abstract class SharedUtils {
         Errors.illegalState();
         return;
       }
-      long y = timeline.eventTimeAt(paragraphIndex + 1) - timeline.eventTimeAt(paragraphIndex);
-      if (y > 0) {
-        consumer.accept(new TimedCues(snapshot, y, lines));
+      long duration = timeline.eventTimeAt(paragraphIndex + 1) - timeline.eventTimeAt(paragraphIndex);
+      if (duration > 0) {
+        consumer.accept(new TimedCues(snapshot, duration, lines));
       }
     }
   }
@@ -679,10 +679,10 @@ public abstract class SharedUtils {
    * TypedArray is recycled before returning.
    */
   public static int resolveAttributeResourceId(Context context, int attribute) {
-    TypedArray theme = context
+    TypedArray attributes = context
         .obtainStyledAttributes(android.R.style.Animation_Activity, new int[] {attribute});
-    int resourceId = theme.getResourceId(0, -1);
-    theme.recycle();
+    int resourceId = attributes.getResourceId(0, -1);
+    attributes.recycle();
     return resourceId;
   }
 
@@ -723,8 +723,8 @@ public abstract class SharedUtils {
         }
       }
     }
-    for (int streamable = paragraphIndex; streamable < timeline.eventTimeCount(); streamable++) {
-      emitChunk(timeline, streamable, consumer);
+    for (int eventIndex = paragraphIndex; eventIndex < timeline.eventTimeCount(); eventIndex++) {
+      emitChunk(timeline, eventIndex, consumer);
     }
     if (options.outputAllCues) {
       // The decrement stops the loop below from emitting the chunk that holds the start; that
@@ -739,8 +739,8 @@ public abstract class SharedUtils {
       if (isValidStartSegment) {
         List lines = timeline.cuesAt(requestedStartUs);
         long paragraphBreak = timeline.eventTimeAt(paragraphIndex);
-        long numerator = requestedStartUs - timeline.eventTimeAt(paragraphIndex);
-        consumer.accept(new TimedCues(paragraphBreak, numerator, lines));
+        long duration = requestedStartUs - timeline.eventTimeAt(paragraphIndex);
+        consumer.accept(new TimedCues(paragraphBreak, duration, lines));
       }
     }
   }
