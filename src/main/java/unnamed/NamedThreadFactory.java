@@ -3,27 +3,27 @@ package unnamed;
 import java.util.concurrent.ThreadFactory;
 
 public final class NamedThreadFactory implements ThreadFactory {
-    public final int priority;
+    public final int kind;
     public final String namePrefix;
 
-    public NamedThreadFactory(String str, int i) {
-        this.priority = i;
-        this.namePrefix = str;
+    public NamedThreadFactory(String namePrefix, int kind) {
+        this.kind = kind;
+        this.namePrefix = namePrefix;
     }
 
     @Override
     public final Thread newThread(Runnable runnable) {
-        // Despite its name, this field only selects a branch. 0 gives priority 10, and any other
+        // kind only selects a branch. 0 gives priority 10, and any other
         // value leaves the default priority.
-        int i = this.priority;
-        String str = this.namePrefix;
+        int i = this.kind;
+        String name = this.namePrefix;
         switch (i) {
             case 0:
-                Thread thread = new Thread(runnable, str);
+                Thread thread = new Thread(runnable, name);
                 thread.setPriority(10);
                 return thread;
             default:
-                return new Thread(runnable, str);
+                return new Thread(runnable, name);
         }
     }
 }
