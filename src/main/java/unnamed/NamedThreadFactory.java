@@ -15,9 +15,8 @@ public final class NamedThreadFactory implements ThreadFactory {
     public final Thread newThread(Runnable runnable) {
         // kind only selects a branch. 0 gives priority 10, and any other
         // value leaves the default priority.
-        int i = this.kind;
         String name = this.namePrefix;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 Thread thread = new Thread(runnable, name);
                 thread.setPriority(10);
