@@ -19,7 +19,7 @@ public final class NamedThreadFactory implements ThreadFactory {
         switch (this.kind) {
             case 0:
                 Thread thread = new Thread(runnable, name);
-                thread.setPriority(10);
+                thread.setPriority(Thread.MAX_PRIORITY);
                 return thread;
             default:
                 return new Thread(runnable, name);
