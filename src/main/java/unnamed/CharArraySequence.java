@@ -20,9 +20,9 @@ public final class CharArraySequence implements CharSequence {
     }
 
     @Override
-    public final CharSequence subSequence(int i, int i2) {
+    public final CharSequence subSequence(int start, int end) {
         // The end index is exclusive: subSequence(2, 5) copies three chars.
-        return new String(chars, i, i2 - i);
+        return new String(chars, start, end - start);
     }
 
     @Override

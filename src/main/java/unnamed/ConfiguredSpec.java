@@ -11,8 +11,8 @@ public abstract class ConfiguredSpec extends SpecBase {
         return SpecConfig.combine(config, overrides());
     }
 
-    public ConfiguredSpec(String str, SpecBase parent, SpecConfig config, SpecOptions matrix) {
-        super(str, parent, matrix);
+    public ConfiguredSpec(String name, SpecBase parent, SpecConfig config, SpecOptions matrix) {
+        super(name, parent, matrix);
         CommonUtils.checkArgumentFlag(config.validated);
         this.config = config;
     }
