@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit;
 import javax.net.ssl.SSLSocket;
 
 /**
- * Apart from kind this class holds no state. Of its methods only isFalse and writeBody read kind,
+ * Apart from kind this class holds no state. Of its methods only onOpenSubMenu and writeBody read kind,
  * so every instance behaves the same for subtitles, sessions, sockets and cipher suites.
  */
 public final class CodecKind implements ByteArrayConverter, ContextKey, SocketAdapterFactory, MenuPresenterCallback, DataEncoder, DataSerializer, ComponentFactory, MessageTypeFactory, SubtitleParserFactory, SummaryProvider, StreamBodyWriter, TimeSource, CipherSuiteLookup {
@@ -53,18 +53,17 @@ public final class CodecKind implements ByteArrayConverter, ContextKey, SocketAd
     public static final CodecKind kindEleven;
 
     public final int kind;
-    public CodecKind(int i) {
-        this.kind = i;
+    public CodecKind(int kind) {
+        this.kind = kind;
     }
 
     /**
      * Puts the entry into the shared byJavaName map and replaces any earlier entry with the same
      * name. The CodecKind argument is not read.
      */
-    public static final CipherSuiteEntry register(CodecKind this$0, String str) {
-        CipherSuiteEntry suite = new CipherSuiteEntry(str);
-        LinkedHashMap<String, CipherSuiteEntry> map = CipherSuiteEntry.byJavaName;
-        map.put(str, suite);
+    public static final CipherSuiteEntry register(CodecKind unused, String javaName) {
+        CipherSuiteEntry suite = new CipherSuiteEntry(javaName);
+        CipherSuiteEntry.byJavaName.put(javaName, suite);
         return suite;
     }
     
@@ -74,15 +73,15 @@ public final class CodecKind implements ByteArrayConverter, ContextKey, SocketAd
     }
 
     @Override
-    public boolean supportsSocket(SSLSocket sSLSocket) {
+    public boolean supportsSocket(SSLSocket socket) {
         // Matches on the class-name prefix only, so any class from that package counts. No class
         // is loaded or cast.
-        return StringExtensions.startsWith(sSLSocket.getClass().getName(), "com.google.android.gms.org.conscrypt.", false);
+        return StringExtensions.startsWith(socket.getClass().getName(), "com.google.android.gms.org.conscrypt.", false);
     }
 
     @Override
-    public TlsSocketAdapter findOpenSslSocket(SSLSocket sSLSocket) throws NoSuchMethodException {
-        Class<?> cls = sSLSocket.getClass();
+    public TlsSocketAdapter findOpenSslSocket(SSLSocket socket) throws NoSuchMethodException {
+        Class<?> cls = socket.getClass();
         Class<?> base = cls;
         // Walks up from the concrete socket class comparing simple names, so an OpenSSLSocketImpl
         // from any package qualifies. Reaching the top of the hierarchy without a match raises
@@ -102,17 +101,17 @@ public final class CodecKind implements ByteArrayConverter, ContextKey, SocketAd
     }
 
     @Override
-    public void setNoOp(MenuContainer menu, boolean z) {
+    public void onCloseMenu(MenuContainer menu, boolean allMenusAreClosing) {
     }
 
     @Override
-    public boolean writeToFile(Object obj, File file, LoadOptions options) {
-        ByteBuffer byteBuffer = (ByteBuffer) obj;
+    public boolean writeToFile(Object data, File file, LoadOptions options) {
+        ByteBuffer byteBuffer = (ByteBuffer) data;
         try {
             ByteBufferFiles.toFile(byteBuffer, file);
             return true;
         } catch (IOException e) {
-            if (Log.isLoggable("ByteBufferEncoder", 3)) {
+            if (Log.isLoggable("ByteBufferEncoder", Log.DEBUG)) {
                 Log.d("ByteBufferEncoder", "Failed to write data", e);
             }
             return false;
@@ -142,12 +141,12 @@ public final class CodecKind implements ByteArrayConverter, ContextKey, SocketAd
 
     @Override
     public CueParser createSubtitleDecoder(TrackFormat format) {
-        String str = format.sampleMimeType;
-        List list = format.initializationData;
-        if (str != null) {
-            switch (str) {
+        String mimeType = format.sampleMimeType;
+        List initializationData = format.initializationData;
+        if (mimeType != null) {
+            switch (mimeType) {
                 case "text/x-ssa":
-                    return new SsaSubtitleParser(list);
+                    return new SsaSubtitleParser(initializationData);
                 case "text/vtt":
                     return new WebVttParser(19);
                 case "application/x-subrip":
@@ -155,14 +154,14 @@ public final class CodecKind implements ByteArrayConverter, ContextKey, SocketAd
                 case "application/x-mp4-vtt":
                     return new Mp4VttParser();
                 case "application/vobsub":
-                    return new VobSubtitleParser(list);
+                    return new VobSubtitleParser(initializationData);
                 case "application/x-quicktime-tx3g":
-                    return new Tx3gSubtitleParser(list);
+                    return new Tx3gSubtitleParser(initializationData);
                 case "application/dvbsubs": {
                     DvbSubtitleParser parser = new DvbSubtitleParser();
                     // initializationData must be non-empty. Its first array must hold two unsigned
                     // 16-bit page ids, the composition page first and then the ancillary page.
-                    ByteReader reader = new ByteReader((byte[]) list.get(0));
+                    ByteReader reader = new ByteReader((byte[]) initializationData.get(0));
                     int compositionPageId = reader.readUnsignedShort();
                     int ancillaryPageId = reader.readUnsignedShort();
                     Paint defaultPaint = new Paint();
@@ -195,7 +194,7 @@ public final class CodecKind implements ByteArrayConverter, ContextKey, SocketAd
                     break;
             }
         }
-        ErrorReporter.fail(ExceptionMessageFormatter.concat("Unsupported MIME type: ", str));
+        ErrorReporter.fail(ExceptionMessageFormatter.concat("Unsupported MIME type: ", mimeType));
         return null;
     }
 
@@ -203,8 +202,8 @@ public final class CodecKind implements ByteArrayConverter, ContextKey, SocketAd
     public void writeSession(Object object, UncloseableStream output) throws IOException {
         StoredSessionConfig configs = (StoredSessionConfig) object;
         JsonCodec json = JsonCodec.DEFAULT;
-        String encodeToString = json.encodeToString(StoredSessionConfig.Companion.serializer(), configs);
-        byte[] bytes = encodeToString.getBytes(TextCharsets.UTF_8);
+        String text = json.encodeToString(StoredSessionConfig.Companion.serializer(), configs);
+        byte[] bytes = text.getBytes(TextCharsets.UTF_8);
         bytes.getClass();
         ((FileOutputStream) output.fileStream).write(bytes);
     }
@@ -253,24 +252,21 @@ public final class CodecKind implements ByteArrayConverter, ContextKey, SocketAd
         if (LiteMessage.class.isAssignableFrom(cls)) {
             try {
                 Class<? extends LiteMessage> aClass = cls.asSubclass(LiteMessage.class);
-                MessageSchemaInfo m = (MessageSchemaInfo) LiteMessage.getDefaultInstance(aClass).invokeMethod(3);
-                return m;
+                return (MessageSchemaInfo) LiteMessage.getDefaultInstance(aClass).invokeMethod(3);
             } catch (Exception e) {
-                String str = "Unable to get message info for ";
-                ErrorLogger.fail(str.concat(cls.getName()), e);
+                ErrorLogger.fail("Unable to get message info for ".concat(cls.getName()), e);
                 return null;
             }
         }
-        String str2 = "Unsupported message type: ";
-        ErrorReporter.fail(str2.concat(cls.getName()));
+        ErrorReporter.fail("Unsupported message type: ".concat(cls.getName()));
         return null;
     }
 
     @Override
     public int getCuePriority(TrackFormat format) {
-        String str = format.sampleMimeType;
-        if (str != null) {
-            switch (str) {
+        String mimeType = format.sampleMimeType;
+        if (mimeType != null) {
+            switch (mimeType) {
                 case "text/x-ssa":
                     return 1;
                 case "text/vtt":
@@ -293,12 +289,12 @@ public final class CodecKind implements ByteArrayConverter, ContextKey, SocketAd
                     break;
             }
         }
-        ErrorReporter.fail(ExceptionMessageFormatter.concat("Unsupported MIME type: ", str));
+        ErrorReporter.fail(ExceptionMessageFormatter.concat("Unsupported MIME type: ", mimeType));
         return 0;
     }
 
     @Override
-    public boolean isFalse(MenuContainer menu) {
+    public boolean onOpenSubMenu(MenuContainer menu) {
         // Returns false for every kind.
         switch (this.kind) {
             default:
@@ -307,15 +303,15 @@ public final class CodecKind implements ByteArrayConverter, ContextKey, SocketAd
     }
 
     @Override
-    public int writeBody(BodyContent content, int i, Object obj, int i2) throws IOException {
-        // Kind 21 treats obj as Void, writes nothing and returns the body length. Every other kind
-        // writes the body to obj as an OutputStream and returns 0.
+    public int writeBody(BodyContent content, int offset, Object target, int flags) throws IOException {
+        // Kind 21 treats target as Void, writes nothing and returns the body length. Every other kind
+        // writes the body to target as an OutputStream and returns 0.
         switch (this.kind) {
             default:
-                content.writeTo((OutputStream) obj, i);
+                content.writeTo((OutputStream) target, offset);
                 return 0;
             case 21:
-                Void ignored = (Void) obj;
+                Void ignored = (Void) target;
                 return content.length();
         }
     }
@@ -368,8 +364,7 @@ public final class CodecKind implements ByteArrayConverter, ContextKey, SocketAd
         // freshness. Each failed check reports an AdError and stops.
         DebugLogger.log("__App onSuccess(): Ads SDK initialized, config version " + config.getConfigVersion());
         DebugLogger.log("__App onSuccess(): Preload ads..");
-        App app = App.instance;
-        Application context = app;
+        Application context = App.instance;
         String placementId = "placement_vpn_share_interstitial_1";
         DebugLogger.log("__Utils preloadAds(): placementId=" + placementId);
         DebugLogger.log("__Utils preloadAds(): Loading Interstitial-Ad");
@@ -473,8 +468,7 @@ public final class CodecKind implements ByteArrayConverter, ContextKey, SocketAd
 
     static {
         // The constants differ only in kind, and the field names do not change their behaviour.
-        CodecKind dvbSubsKind2 = new CodecKind(1);
-        dvbSubsKind = dvbSubsKind2;
+        dvbSubsKind = new CodecKind(1);
         pgsKind = new CodecKind(2);
         vttKind = new CodecKind(3);
         tx3gKind = new CodecKind(4);
