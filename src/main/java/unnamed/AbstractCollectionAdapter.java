@@ -15,9 +15,9 @@ public abstract class AbstractCollectionAdapter extends CollectionAdapterBase {
     public void write(ValueEncoder output, Object value) {
         int size = sizeOf(value);
 
-        m73 descriptor = getDescriptor();
+        SerialDescriptor descriptor = getDescriptor();
 
-        m73 collectionDescriptor = descriptor;
+        SerialDescriptor collectionDescriptor = descriptor;
         ValueEncoder writer = output.beginStructure(collectionDescriptor);
         Iterator iterator = iteratorOf(value);
 
@@ -30,7 +30,7 @@ public abstract class AbstractCollectionAdapter extends CollectionAdapterBase {
 
     @Override
     public void read(ValueDecoder reader, int index, Object result) {
-        m73 descriptor = getDescriptor();
+        SerialDescriptor descriptor = getDescriptor();
         Object element = reader.decodeElement(descriptor, index, elementType, null);
         setElement(result, index, element);
     }

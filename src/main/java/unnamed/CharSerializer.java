@@ -2,10 +2,10 @@ package unnamed;
 
 public final class CharSerializer implements ValueSerializer {
     public static final CharSerializer INSTANCE = new CharSerializer();
-    private static final iq2 DESCRIPTOR = new iq2("kotlin.Char", eq2.CHAR);
+    private static final PrimitiveSerialDescriptor DESCRIPTOR = new PrimitiveSerialDescriptor("kotlin.Char", PrimitiveKind.CHAR);
 
     @Override
-    public m73 getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return DESCRIPTOR;
     }
 }

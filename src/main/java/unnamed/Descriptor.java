@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A serial descriptor that other descriptors list as type parameters. */
-public interface Descriptor extends m73 {
+public interface Descriptor extends SerialDescriptor {
 }

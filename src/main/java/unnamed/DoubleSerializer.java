@@ -2,10 +2,10 @@ package unnamed;
 
 public final class DoubleSerializer implements ValueSerializer {
     public static final DoubleSerializer INSTANCE = new DoubleSerializer();
-    private static final iq2 DESCRIPTOR = new iq2("kotlin.Double", eq2.DOUBLE);
+    private static final PrimitiveSerialDescriptor DESCRIPTOR = new PrimitiveSerialDescriptor("kotlin.Double", PrimitiveKind.DOUBLE);
 
     @Override
-    public m73 getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return DESCRIPTOR;
     }
 }

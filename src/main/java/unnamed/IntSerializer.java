@@ -2,10 +2,10 @@ package unnamed;
 
 public final class IntSerializer implements ValueSerializer {
     public static final IntSerializer INSTANCE = new IntSerializer();
-    private static final iq2 DESCRIPTOR = new iq2("kotlin.Int", eq2.INT);
+    private static final PrimitiveSerialDescriptor DESCRIPTOR = new PrimitiveSerialDescriptor("kotlin.Int", PrimitiveKind.INT);
 
     @Override
-    public m73 getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return DESCRIPTOR;
     }
 }

@@ -2,10 +2,10 @@ package unnamed;
 
 public final class LongSerializer implements ValueSerializer {
     public static final LongSerializer INSTANCE = new LongSerializer();
-    private static final iq2 DESCRIPTOR = new iq2("kotlin.Long", eq2.LONG);
+    private static final PrimitiveSerialDescriptor DESCRIPTOR = new PrimitiveSerialDescriptor("kotlin.Long", PrimitiveKind.LONG);
 
     @Override
-    public m73 getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return DESCRIPTOR;
     }
 }

@@ -2,10 +2,10 @@ package unnamed;
 
 public final class StringSerializer implements ValueSerializer {
     public static final StringSerializer INSTANCE = new StringSerializer();
-    private static final iq2 DESCRIPTOR = new iq2("kotlin.String", eq2.r);
+    private static final PrimitiveSerialDescriptor DESCRIPTOR = new PrimitiveSerialDescriptor("kotlin.String", PrimitiveKind.r);
 
     @Override
-    public m73 getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return DESCRIPTOR;
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 public interface StructureDecoder {
     /** The index of the next element, or -1 when the structure has no more. */
-    int decodeElementIndex(m73 descriptor);
+    int decodeElementIndex(SerialDescriptor descriptor);
 
-    void endStructure(m73 descriptor);
+    void endStructure(SerialDescriptor descriptor);
 }

@@ -2,8 +2,8 @@ package unnamed;
 
 public interface ValueDecoder {
     /** Starts a structure and returns the decoder for its elements. */
-    StructureDecoder beginStructure(m73 descriptor);
+    StructureDecoder beginStructure(SerialDescriptor descriptor);
 
     /** Reads element index with the serializer; previous is the value read before, or null. */
-    Object decodeElement(m73 descriptor, int index, ValueSerializer serializer, Object previous);
+    Object decodeElement(SerialDescriptor descriptor, int index, ValueSerializer serializer, Object previous);
 }

@@ -2,9 +2,9 @@ package unnamed;
 
 public interface ValueEncoder {
     /** Starts a structure and returns the encoder for its elements. */
-    ValueEncoder beginStructure(m73 descriptor);
+    ValueEncoder beginStructure(SerialDescriptor descriptor);
 
-    void encodeElement(m73 descriptor, int index, ValueSerializer serializer, Object value);
+    void encodeElement(SerialDescriptor descriptor, int index, ValueSerializer serializer, Object value);
 
-    void endStructure(m73 descriptor);
+    void endStructure(SerialDescriptor descriptor);
 }

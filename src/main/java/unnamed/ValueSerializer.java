@@ -2,5 +2,5 @@ package unnamed;
 
 /** A serializer of one type; encoders take it to write an element of that type. */
 public interface ValueSerializer {
-    m73 getDescriptor();
+    SerialDescriptor getDescriptor();
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** An encoder of single values. */
-public interface rg3 {
+public interface StringEncoder {
     /** Writes a string value. */
     void r(String value);
 }

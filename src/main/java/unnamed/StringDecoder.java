@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A decoder of single values. */
-public interface ag0 {
+public interface StringDecoder {
     /** Reads a string value. */
     String w();
 }

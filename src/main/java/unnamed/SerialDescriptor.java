@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A serial descriptor: what an encoder or decoder is told about the structure it handles. */
-public interface m73 {
+public interface SerialDescriptor {
 }

@@ -1,13 +1,13 @@
 package unnamed;
 
 /** A 128-bit UUID; p is the all-zero one. */
-public final class nv3 {
-    public static final nv3 p = new nv3(0L, 0L);
+public final class Uuid {
+    public static final Uuid p = new Uuid(0L, 0L);
 
     public final long mostSignificantBits;
     public final long leastSignificantBits;
 
-    public nv3(long mostSignificantBits, long leastSignificantBits) {
+    public Uuid(long mostSignificantBits, long leastSignificantBits) {
         this.mostSignificantBits = mostSignificantBits;
         this.leastSignificantBits = leastSignificantBits;
     }

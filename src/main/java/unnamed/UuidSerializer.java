@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class pv3 implements us1 {
-   public static final pv3 a = new pv3();
-   public static final iq2 b = new iq2("kotlin.uuid.Uuid", eq2.r);
+public final class UuidSerializer implements KSerializer {
+   public static final UuidSerializer a = new UuidSerializer();
+   public static final PrimitiveSerialDescriptor b = new PrimitiveSerialDescriptor("kotlin.uuid.Uuid", PrimitiveKind.r);
 
    @Override
-   public final Object b(ag0 decoder) {
+   public final Object b(StringDecoder decoder) {
       String text = decoder.w();
       int length = text.length();
       // Only 32 plain hex digits or the 36-character hyphenated form are accepted; any other
@@ -13,25 +13,25 @@ public final class pv3 implements us1 {
       if (length != 32) {
          if (length == 36) {
             // Five hex groups separated by hyphens at 8, 13, 18 and 23
-            long first = eg1.b(text, 0, 8);
-            c30.c(8, text);
-            long second = eg1.b(text, 9, 13);
-            c30.c(13, text);
-            long third = eg1.b(text, 14, 18);
-            c30.c(18, text);
-            long fourth = eg1.b(text, 19, 23);
-            c30.c(23, text);
-            long fifth = eg1.b(text, 24, 36);
+            long first = HexParser.b(text, 0, 8);
+            HyphenChecks.c(8, text);
+            long second = HexParser.b(text, 9, 13);
+            HyphenChecks.c(13, text);
+            long third = HexParser.b(text, 14, 18);
+            HyphenChecks.c(18, text);
+            long fourth = HexParser.b(text, 19, 23);
+            HyphenChecks.c(23, text);
+            long fifth = HexParser.b(text, 24, 36);
             // Example: groups 12345678, 9abc and def0 give 0x123456789abcdef0. In the low word,
             // fourth fills the top 16 bits and fifth the low 48.
             long mostSignificant = second << 16 | first << 32 | third;
             long leastSignificant = fifth | fourth << 48;
-            // All-zero bits return the shared nv3.p instance instead of a new object.
+            // All-zero bits return the shared Uuid.p instance instead of a new object.
             if (mostSignificant == 0L && leastSignificant == 0L) {
-               return nv3.p;
+               return Uuid.p;
             }
 
-            return new nv3(mostSignificant, leastSignificant);
+            return new Uuid(mostSignificant, leastSignificant);
          }
 
          String shown;
@@ -50,24 +50,24 @@ public final class pv3 implements us1 {
          throw new IllegalArgumentException(message.toString());
       } else {
          // Each 16-hex-digit half fills one 64-bit word.
-         long mostSignificant = eg1.b(text, 0, 16);
-         long leastSignificant = eg1.b(text, 16, 32);
+         long mostSignificant = HexParser.b(text, 0, 16);
+         long leastSignificant = HexParser.b(text, 16, 32);
          if (mostSignificant == 0L && leastSignificant == 0L) {
-            return nv3.p;
+            return Uuid.p;
          }
 
-         return new nv3(mostSignificant, leastSignificant);
+         return new Uuid(mostSignificant, leastSignificant);
       }
    }
 
    @Override
-   public final m73 c() {
+   public final SerialDescriptor c() {
       return b;
    }
 
    @Override
-   public final void d(rg3 encoder, Object value) {
-      nv3 uuid = (nv3)value;
+   public final void d(StringEncoder encoder, Object value) {
+      Uuid uuid = (Uuid)value;
       encoder.r(uuid.toString());
    }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class c30 {
-    private c30() {}
+public final class HyphenChecks {
+    private HyphenChecks() {}
 
     /** Throws unless text has a hyphen at index. */
     public static void c(int index, String text) {

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class eg1 {
-    private eg1() {}
+public final class HexParser {
+    private HexParser() {}
 
     /** The hex digits of text from start (inclusive) to end (exclusive) as one number. */
     public static long b(String text, int start, int end) {
