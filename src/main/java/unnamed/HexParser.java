@@ -4,7 +4,7 @@ public final class HexParser {
     private HexParser() {}
 
     /** The hex digits of text from start (inclusive) to end (exclusive) as one number. */
-    public static long b(String text, int start, int end) {
+    public static long hexToLong(String text, int start, int end) {
         long value = 0L;
         for (int i = start; i < end; i++) {
             char c = text.charAt(i);

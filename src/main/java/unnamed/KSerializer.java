@@ -1,10 +1,10 @@
 package unnamed;
 
-/** A serializer: b decodes a value, c is its descriptor, d encodes a value. */
+/** A serializer: deserialize decodes a value, getDescriptor is its descriptor, serialize encodes a value. */
 public interface KSerializer {
-    Object b(StringDecoder decoder);
+    Object deserialize(StringDecoder decoder);
 
-    SerialDescriptor c();
+    SerialDescriptor getDescriptor();
 
-    void d(StringEncoder encoder, Object value);
+    void serialize(StringEncoder encoder, Object value);
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
-/** The kind of a primitive descriptor. r is STRING. */
+/** The kind of a primitive descriptor. STRING is the string kind. */
 public final class PrimitiveKind {
-    public static final PrimitiveKind r = new PrimitiveKind("STRING");
+    public static final PrimitiveKind STRING = new PrimitiveKind("STRING");
     public static final PrimitiveKind DOUBLE = new PrimitiveKind("DOUBLE");
     public static final PrimitiveKind INT = new PrimitiveKind("INT");
     public static final PrimitiveKind LONG = new PrimitiveKind("LONG");

@@ -3,5 +3,5 @@ package unnamed;
 /** A decoder of single values. */
 public interface StringDecoder {
     /** Reads a string value. */
-    String w();
+    String decodeString();
 }

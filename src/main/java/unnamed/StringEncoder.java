@@ -3,5 +3,5 @@ package unnamed;
 /** An encoder of single values. */
 public interface StringEncoder {
     /** Writes a string value. */
-    void r(String value);
+    void encodeString(String value);
 }

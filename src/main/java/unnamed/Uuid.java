@@ -1,8 +1,8 @@
 package unnamed;
 
-/** A 128-bit UUID; p is the all-zero one. */
+/** A 128-bit UUID; NIL is the all-zero one. */
 public final class Uuid {
-    public static final Uuid p = new Uuid(0L, 0L);
+    public static final Uuid NIL = new Uuid(0L, 0L);
 
     public final long mostSignificantBits;
     public final long leastSignificantBits;
