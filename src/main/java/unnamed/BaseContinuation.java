@@ -1,6 +1,6 @@
 package unnamed;
 
-// The suspend step behind lambdas (CodedItem); completion is null until the lambda is bound.
+// The suspend step behind lambdas (SuspendLambda); completion is null until the lambda is bound.
 public abstract class BaseContinuation extends ContinuationBase {
     public BaseContinuation(CoroutineFrame completion) {
         super(completion);

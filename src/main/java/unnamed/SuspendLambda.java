@@ -1,16 +1,16 @@
 package unnamed;
 
-public abstract class CodedItem extends BaseContinuation implements ArityFunction {
-    public final int typeCode;
+public abstract class SuspendLambda extends BaseContinuation implements ArityFunction {
+    public final int arity;
 
-    public CodedItem(int typeCode, CoroutineFrame frame) {
+    public SuspendLambda(int arity, CoroutineFrame frame) {
         super(frame);
-        this.typeCode = typeCode;
+        this.arity = arity;
     }
 
     @Override
     public final int getArity() {
-        return this.typeCode;
+        return this.arity;
     }
 
     @Override
