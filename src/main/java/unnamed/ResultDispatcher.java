@@ -12,10 +12,10 @@ public final class ResultDispatcher extends UpstreamOperator {
 
     public final Object operand;
 
-    public ResultDispatcher(EventSource eventSource, Object obj, int i2) {
+    public ResultDispatcher(EventSource eventSource, Object operand, int mode) {
         super(eventSource);
-        this.mode = i2;
-        this.operand = obj;
+        this.mode = mode;
+        this.operand = operand;
     }
 
     /**
@@ -27,14 +27,12 @@ public final class ResultDispatcher extends UpstreamOperator {
         this.operand = ListSupplier.INSTANCE;
     }
 
-    @Override // unnamed.UpstreamOperator
+    @Override
     public final void dispatch(Receiver receiver) {
-        int i2 = this.mode;
         EventSource eventSource = this.source;
-        Object obj = this.operand;
-        switch (i2) {
+        switch (mode) {
             case 0:
-                ValueMapper valueMapper = (ValueMapper) obj;
+                ValueMapper valueMapper = (ValueMapper) operand;
                 // A ConditionalReceiver gets the conditional wrapper so its conditional path is
                 // kept; the trailing 0 or 1 picks mapping or filtering.
                 if (receiver instanceof ConditionalReceiver) {
@@ -45,7 +43,7 @@ public final class ResultDispatcher extends UpstreamOperator {
                     return;
                 }
             case 1:
-                ValueFilter valueFilter = (ValueFilter) obj;
+                ValueFilter valueFilter = (ValueFilter) operand;
                 if (receiver instanceof ConditionalReceiver) {
                     eventSource.subscribe(new ConditionalOperatorReceiver((ConditionalReceiver) receiver, valueFilter, 1));
                     return;
@@ -58,13 +56,13 @@ public final class ResultDispatcher extends UpstreamOperator {
                 // If creating the list fails, the error goes to the receiver and the source is
                 // never subscribed. Fatal throwables are rethrown first.
                 try {
-                    ListSupplier listSupplier = (ListSupplier) obj;
+                    ListSupplier listSupplier = (ListSupplier) operand;
                     // A null operand throws NullPointerException here, so it takes the error path.
                     listSupplier.getClass();
                     list = new ArrayList();
-                } catch (Throwable th2) {
-                    ErrorUtils.throwIfFatal(th2);
-                    EmptySignal.error(th2, receiver);
+                } catch (Throwable e) {
+                    ErrorUtils.throwIfFatal(e);
+                    EmptySignal.error(e, receiver);
                     return;
                 }
                 ListCollectingReceiver collectingReceiver = new ListCollectingReceiver(receiver);

@@ -10,28 +10,26 @@ public final class TaskDispatcher extends UpstreamTask {
 
     public final int mode;
 
-    public TaskDispatcher(TaskSource taskSource, Object obj, int i2) {
+    public TaskDispatcher(TaskSource taskSource, Object operand, int mode) {
         super(taskSource);
-        this.mode = i2;
-        this.operand = obj;
+        this.mode = mode;
+        this.operand = operand;
     }
 
-    @Override // unnamed.UpstreamTask
+    @Override
     public final void dispatch(TaskObserver taskObserver) {
-        int i2 = this.mode;
-        Object obj = this.operand;
         TaskSource taskSource = this.source;
-        switch (i2) {
+        switch (mode) {
             case 0:
-                taskSource.subscribe(new MappedTaskObserver(taskObserver, (ValueMapper) obj, 0));
+                taskSource.subscribe(new MappedTaskObserver(taskObserver, (ValueMapper) operand, 0));
                 return;
             case 1:
-                taskSource.subscribe(new ConditionTaskObserver(taskObserver, (TaskCondition) obj));
+                taskSource.subscribe(new ConditionTaskObserver(taskObserver, (TaskCondition) operand));
                 return;
             default:
                 // The operand must be a TaskSource in this mode, or the cast fails when
                 // dispatched.
-                taskSource.subscribe(new SwitchingTaskObserver(taskObserver, 4, (TaskSource) obj));
+                taskSource.subscribe(new SwitchingTaskObserver(taskObserver, 4, (TaskSource) operand));
                 return;
         }
     }
