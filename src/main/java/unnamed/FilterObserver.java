@@ -42,12 +42,12 @@ public final class FilterObserver implements Observer, Disposable, ConditionalOb
     }
 
     @Override
-    public final void onNext(Object obj) {
+    public final void onNext(Object value) {
         switch (mode) {
             case 0: {
                 boolean passed;
                 try {
-                    passed = predicate.test(obj);
+                    passed = predicate.test(value);
                 } catch (Throwable e) {
                     Exceptions.throwIfFatal(e);
                     upstream.dispose();
@@ -55,7 +55,7 @@ public final class FilterObserver implements Observer, Disposable, ConditionalOb
                     return;
                 }
                 if (passed) {
-                    downstream.onNext(obj);
+                    downstream.onNext(value);
                 } else {
                     upstream.dispose();
                     downstream.onComplete();
@@ -65,7 +65,7 @@ public final class FilterObserver implements Observer, Disposable, ConditionalOb
             default: {
                 boolean passed;
                 try {
-                    passed = predicate.test(obj);
+                    passed = predicate.test(value);
                 } catch (Throwable e) {
                     Exceptions.throwIfFatal(e);
                     upstream.dispose();
@@ -73,7 +73,7 @@ public final class FilterObserver implements Observer, Disposable, ConditionalOb
                     return;
                 }
                 if (passed) {
-                    downstream.onNext(obj);
+                    downstream.onNext(value);
                 } else {
                     upstream.dispose();
                     downstream.onComplete();

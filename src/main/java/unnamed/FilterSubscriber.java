@@ -31,10 +31,10 @@ public final class FilterSubscriber extends FuseableSubscriber implements Condit
             return true;
         }
 
-        boolean b;
+        boolean passed;
 
         try {
-            b = predicate.test(t);
+            passed = predicate.test(t);
         } catch (Throwable e) {
             Exceptions.throwIfFatal(e);
             upstream.cancel();
@@ -42,11 +42,11 @@ public final class FilterSubscriber extends FuseableSubscriber implements Condit
             return true;
         }
 
-        if (b) {
+        if (passed) {
             downstream.onNext(t);
         }
 
-        return b;
+        return passed;
     }
 
     @Override
