@@ -15,9 +15,7 @@ public abstract class AbstractCollectionAdapter extends CollectionAdapterBase {
     public void write(ValueEncoder output, Object value) {
         int size = sizeOf(value);
 
-        SerialDescriptor descriptor = getDescriptor();
-
-        SerialDescriptor collectionDescriptor = descriptor;
+        SerialDescriptor collectionDescriptor = getDescriptor();
         ValueEncoder writer = output.beginStructure(collectionDescriptor);
         Iterator iterator = iteratorOf(value);
 

@@ -22,11 +22,9 @@ public final class ContinuationResumer extends CompletionNode {
         // value.
         Object stored = getJob().getStateForCompletion();
         if (stored instanceof FailedState) {
-            Throwable throwable = ((FailedState) stored).cause;
-            resultSink.resumeWith(ResultFactory.createFailure(throwable));
+            resultSink.resumeWith(ResultFactory.createFailure(((FailedState) stored).cause));
         } else {
-            Object resuming = JobStates.unbox(stored);
-            resultSink.resumeWith(resuming);
+            resultSink.resumeWith(JobStates.unbox(stored));
         }
     }
 }

@@ -23,8 +23,7 @@ public final class ValueMessage extends GeneratedMessageLite {
                 return null;
             case 2:
                 Object[] fieldNames = {"value_"};
-                ValueMessage defaultInstance = DEFAULT_INSTANCE;
-                return new RawMessageInfo(defaultInstance, "", fieldNames);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", fieldNames);
             case 3:
                 return new ValueMessage();
             case 4:
