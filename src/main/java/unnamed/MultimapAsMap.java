@@ -22,8 +22,8 @@ public final class MultimapAsMap extends ForwardingBase implements Map {
         this.backing = map;
     }
 
-    public final Object getValues(Object obj) {
-        return getBacking().get(obj);
+    public final Object getValues(Object key) {
+        return getBacking().get(key);
     }
 
     public final int backingHashCode() {
@@ -48,13 +48,13 @@ public final class MultimapAsMap extends ForwardingBase implements Map {
     }
 
     @Override
-    public boolean containsKey(Object obj) {
+    public boolean containsKey(Object key) {
         switch (mode) {
             case 0:
                 // In mode 0, null is never reported as a key, even when the backing map holds it.
-                return obj != null && backingContainsKey(obj);
+                return key != null && backingContainsKey(key);
             default:
-                return backingContainsKey(obj);
+                return backingContainsKey(key);
         }
     }
 
@@ -119,13 +119,13 @@ public final class MultimapAsMap extends ForwardingBase implements Map {
     }
 
     @Override
-    public Object get(Object obj) {
+    public Object get(Object key) {
         switch (mode) {
             case 0:
-                if (obj == null) return null;
-                return (List) getValues(obj);
+                if (key == null) return null;
+                return (List) getValues(key);
             default:
-                return getValues(obj);
+                return getValues(key);
         }
     }
 
@@ -171,8 +171,8 @@ public final class MultimapAsMap extends ForwardingBase implements Map {
     }
 
     @Override
-    public final Object remove(Object obj) {
-        return getBacking().remove(obj);
+    public final Object remove(Object key) {
+        return getBacking().remove(key);
     }
 
     @Override
@@ -233,9 +233,9 @@ public final class MultimapAsMap extends ForwardingBase implements Map {
 
         Iterator it = values.iterator();
         while (it.hasNext()) {
-            RequestStat statsObj = (RequestStat) it.next();
+            RequestStat stat = (RequestStat) it.next();
             total++;
-            if (statsObj.isHit()) {
+            if (stat.isHit()) {
                 hits++;
             }
         }
