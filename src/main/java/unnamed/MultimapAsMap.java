@@ -187,11 +187,11 @@ public final class MultimapAsMap extends ForwardingBase implements Map {
     }
 
     public final boolean backingContainsKey(Object key) {
-        return ((Map) getBacking()).containsKey(key);
+        return getBacking().containsKey(key);
     }
 
     public final boolean backingContainsValue(Object value) {
-        return ((Map) getBacking()).containsValue(value);
+        return getBacking().containsValue(value);
     }
 
     @Override
@@ -248,6 +248,6 @@ public final class MultimapAsMap extends ForwardingBase implements Map {
     }
 
     public final boolean backingEquals(Object obj) {
-        return obj == this || ((Map) getBacking()).equals(obj);
+        return obj == this || getBacking().equals(obj);
     }
 }
