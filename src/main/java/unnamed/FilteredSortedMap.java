@@ -55,8 +55,7 @@ public class FilteredSortedMap extends GroupedMapView implements SortedMap {
      */
     @Override
     public SortedMap headMap(Object toKey) {
-        SortedMap headMap = getMap().headMap(toKey);
-        return new FilteredSortedMap(owner, headMap);
+        return new FilteredSortedMap(owner, getMap().headMap(toKey));
     }
 
     @Override
@@ -71,13 +70,11 @@ public class FilteredSortedMap extends GroupedMapView implements SortedMap {
 
     @Override
     public SortedMap subMap(Object fromKey, Object toKey) {
-        SortedMap subMap = getMap().subMap(fromKey, toKey);
-        return new FilteredSortedMap(owner, subMap);
+        return new FilteredSortedMap(owner, getMap().subMap(fromKey, toKey));
     }
 
     @Override
     public SortedMap tailMap(Object fromKey) {
-        SortedMap tailMap = getMap().tailMap(fromKey);
-        return new FilteredSortedMap(owner, tailMap);
+        return new FilteredSortedMap(owner, getMap().tailMap(fromKey));
     }
 }
