@@ -54,7 +54,7 @@ public final class ScalarSubscription extends AtomicInteger implements FusedSubs
     }
 
     @Override
-    public final boolean offer(Object obj) {
+    public final boolean offer(Object v) {
         throw new UnsupportedOperationException("Should not be called!");
     }
 
