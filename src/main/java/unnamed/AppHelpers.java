@@ -610,7 +610,7 @@ public abstract class AppHelpers {
         Ad.ContentType type = ad.getContentType();
         AdCounter renderer;
         if (type != null) {
-            switch (d5.$SwitchMap$com$renrotor$renrotor_ads$model$Ad$ContentType[type.ordinal()]) {
+            switch (AdContentTypeSwitchMap.$SwitchMap$com$renrotor$renrotor_ads$model$Ad$ContentType[type.ordinal()]) {
                 case 1:
                     renderer = new AdContentRenderer(player);
                     break;

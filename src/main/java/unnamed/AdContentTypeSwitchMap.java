@@ -3,7 +3,7 @@ package unnamed;
 import com.renrotor.renrotor_ads.model.Ad;
 
 // The switch map of Ad.ContentType in AppHelpers.showInterstitialAd: 1 image, 2 HTML, 3 video.
-public final class d5 {
+public final class AdContentTypeSwitchMap {
     public static final int[] $SwitchMap$com$renrotor$renrotor_ads$model$Ad$ContentType =
             new int[Ad.ContentType.values().length];
 
@@ -13,5 +13,5 @@ public final class d5 {
         $SwitchMap$com$renrotor$renrotor_ads$model$Ad$ContentType[Ad.ContentType.VIDEO.ordinal()] = 3;
     }
 
-    private d5() {}
+    private AdContentTypeSwitchMap() {}
 }
