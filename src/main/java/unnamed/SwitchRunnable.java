@@ -188,9 +188,9 @@ public final class SwitchRunnable implements Runnable {
 				}
 				return;
 			case 5:
-				androidx.activity.a activityRef = (androidx.activity.a) obj;
+				androidx.activity.ComponentActivity activityRef = (androidx.activity.ComponentActivity) obj;
 				try {
-					androidx.activity.a.b(activityRef);
+					androidx.activity.ComponentActivity.b(activityRef);
 					return;
 				} catch (IllegalStateException e4) {
 					// Only these two exact messages are swallowed. Any other IllegalStateException
@@ -377,9 +377,9 @@ public final class SwitchRunnable implements Runnable {
 				((StateController) obj).sync(true);
 				return;
 			case 17:
-				androidx.viewpager2.adapter.a adapter = (androidx.viewpager2.adapter.a) obj;
-				adapter.j = false;
-				adapter.n();
+				androidx.viewpager2.adapter.FragmentStateAdapter adapter = (androidx.viewpager2.adapter.FragmentStateAdapter) obj;
+				adapter.mIsInGracePeriod = false;
+				adapter.gcFragments();
 				return;
 			case 18:
 				Subchannel subchannel = (Subchannel) ((TaskRunnable) obj).owner;
