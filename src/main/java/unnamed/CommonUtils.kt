@@ -93,59 +93,58 @@ public abstract class CommonUtils {
         }
 
         @JvmStatic
-        public fun parseChallenge(s: String): MediaType {
-            val match: RegexMatch = MediaType.TYPE_SUBTYPE.find(0, s) ?: throw IllegalArgumentException("No subtype found for: \"" + s + '\"')
+        public fun parseMediaType(mediaTypeText: String): MediaType {
+            val match: RegexMatch = MediaType.TYPE_SUBTYPE.find(0, mediaTypeText) ?: throw IllegalArgumentException("No subtype found for: \"" + mediaTypeText + '\"')
             if (match.groupValues == null) {
                 match.groupValues = GroupValues(match)
             }
-            val groupValues = match.groupValues as GroupValues
+            val groupValues = match.groupValues
             val i = 3 xor 1
             // Locale.ROOT keeps the lowercasing the same on every device locale. Parameter names
             // and values below are not lowercased.
-            val toLowerCase: String = (groupValues.get(1) as String).lowercase(Locale.ROOT)
+            val lowercaseType: String = groupValues.get(1).lowercase(Locale.ROOT)
             if (match.groupValues == null) {
                 match.groupValues = GroupValues(match)
             }
-            val groupValues2 = match.groupValues as GroupValues
-            val strToLowerCase: String = (groupValues2.get(2) as String).lowercase(Locale.ROOT)
-            val arrayListOf: ArrayList<String> = ArrayList<String>()
+            val groupValues2 = match.groupValues
+            val lowercaseSubtype: String = groupValues2.get(2).lowercase(Locale.ROOT)
+            val namesAndValues: ArrayList<String> = ArrayList<String>()
             // The range end is inclusive, so lastIndex + 1 is the first character after the match.
             var lastIndex: Int = Ranges.until((match.matcher as Matcher).start(), (match.matcher as Matcher).end()).last
             var nextTokenAt: Int = lastIndex + 1
             while (true) {
-                if (nextTokenAt < s.length) {
-                    val a: RegexMatch? = MediaType.PARAMETER.find(nextTokenAt, s)
-                    if (a == null) {
+                if (nextTokenAt < mediaTypeText.length) {
+                    val parameterMatch: RegexMatch? = MediaType.PARAMETER.find(nextTokenAt, mediaTypeText)
+                    if (parameterMatch == null) {
                         // Any remainder that PARAMETER cannot match makes the whole string
                         // invalid.
-                        throw IllegalArgumentException("Parameter is not formatted correctly: \"" + (s.substring(nextTokenAt) + "\" for: \"") + s + '\"')
+                        throw IllegalArgumentException("Parameter is not formatted correctly: \"" + (mediaTypeText.substring(nextTokenAt) + "\" for: \"") + mediaTypeText + '\"')
                     } else {
-                        val groups = a.groups as MatchGroups
-                        val strGroup: String? = groups.get(1)?.value
+                        val groups = parameterMatch.groups
+                        val paramName: String? = groups.get(1)?.value
                         // A match with no name in group 1 adds nothing, and scanning moves past
                         // it.
-                        if (strGroup == null) {
-                            lastIndex = Ranges.until((a.matcher as Matcher).start(), (a.matcher as Matcher).end()).last
+                        if (paramName == null) {
+                            lastIndex = Ranges.until((parameterMatch.matcher as Matcher).start(), (parameterMatch.matcher as Matcher).end()).last
                         } else {
-                            val strGroup2: String? = groups.get(2)?.value
-                            val strGroup3: String
-                            if (strGroup2 == null) {
-                                strGroup3 = groups.get(3)!!.value
-                            } else if (0 < strGroup2.length && Chars.charEquals(strGroup2[0], '\'', false) && 0 < strGroup2.length && Chars.charEquals(strGroup2[strGroup2.length - 1], '\'', false) && strGroup2.length > 2) {
-                                val substring: String = strGroup2.substring(1, strGroup2.length - 1)
-                                strGroup3 = substring
+                            val paramToken: String? = groups.get(2)?.value
+                            val paramValue: String
+                            if (paramToken == null) {
+                                paramValue = groups.get(3)!!.value
+                            } else if (0 < paramToken.length && Chars.charEquals(paramToken[0], '\'', false) && 0 < paramToken.length && Chars.charEquals(paramToken[paramToken.length - 1], '\'', false) && paramToken.length > 2) {
+                                paramValue = paramToken.substring(1, paramToken.length - 1)
                             } else {
-                                strGroup3 = strGroup2
+                                paramValue = paramToken
                             }
-                            arrayListOf.add(strGroup)
-                            arrayListOf.add(strGroup3)
-                            lastIndex = Ranges.until((a.matcher as Matcher).start(), (a.matcher as Matcher).end()).last
+                            namesAndValues.add(paramName)
+                            namesAndValues.add(paramValue)
+                            lastIndex = Ranges.until((parameterMatch.matcher as Matcher).start(), (parameterMatch.matcher as Matcher).end()).last
                         }
                     }
                     nextTokenAt = lastIndex + 1
                 } else {
                     // Parameters are stored flat, as name, value, name, value.
-                    return MediaType(s, toLowerCase, strToLowerCase, arrayListOf.toArray(arrayOfNulls<String>(0)))
+                    return MediaType(mediaTypeText, lowercaseType, lowercaseSubtype, namesAndValues.toArray(arrayOfNulls<String>(0)))
                 }
             }
         }

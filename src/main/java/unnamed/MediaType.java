@@ -19,14 +19,14 @@ public final class MediaType {
         this.parameterNamesAndValues = parameterNamesAndValues;
     }
 
-    // The header value parsed by CommonUtils.parseChallenge (type/subtype, then ;-separated
+    // The header value parsed by CommonUtils.parseMediaType (type/subtype, then ;-separated
     // name=value pairs); null when the value is missing or not well formed.
     public static MediaType parse(String value) {
         if (value == null) {
             return null;
         }
         try {
-            return CommonUtils.parseChallenge(value);
+            return CommonUtils.parseMediaType(value);
         } catch (IllegalArgumentException e) {
             return null;
         }
