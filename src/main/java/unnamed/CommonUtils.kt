@@ -160,12 +160,12 @@ public abstract class CommonUtils {
             CertificateException::class
         )
         public fun getOrCreateSecretKey(): SecretKey {
-            val instance: KeyStore = KeyStore.getInstance("AndroidKeyStore")
+            val keyStore: KeyStore = KeyStore.getInstance("AndroidKeyStore")
             // AndroidKeyStore must be loaded, here with no parameters, before getEntry can be
             // called.
-            instance.load(null)
+            keyStore.load(null)
 
-            val secretKey: KeyStore.Entry? = instance.getEntry(
+            val storeEntry: KeyStore.Entry? = keyStore.getEntry(
                 "example_droidhelpers_aes_key",
                 null
             )
@@ -173,12 +173,12 @@ public abstract class CommonUtils {
             // An existing key under this alias is reused. Changing the alias in either place
             // creates a fresh key, and everything encrypted before then can no longer be
             // decrypted.
-            if (secretKey is KeyStore.SecretKeyEntry) return secretKey.getSecretKey()
+            if (storeEntry is KeyStore.SecretKeyEntry) return storeEntry.getSecretKey()
 
-            val instance2: KeyGenerator = KeyGenerator.getInstance("AES", "AndroidKeyStore")
+            val keyGenerator: KeyGenerator = KeyGenerator.getInstance("AES", "AndroidKeyStore")
             // The key is limited to GCM with no padding, so every Cipher using it must ask for
             // "AES/GCM/NoPadding".
-            instance2.init(
+            keyGenerator.init(
                 KeyGenParameterSpec.Builder(
                     "example_droidhelpers_aes_key",
                     KeyProperties.PURPOSE_ENCRYPT or KeyProperties.PURPOSE_DECRYPT
@@ -189,21 +189,21 @@ public abstract class CommonUtils {
                     .build()
             )
 
-            return instance2.generateKey()
+            return keyGenerator.generateKey()
         }
 
         @JvmStatic
-        public fun throwTrailingCommaError(po: JsonLexer, s: String) {
-            po.fail(po.currentPosition - 1, "Trailing comma before the end of JSON " + s, "Trailing commas are non-complaint JSON and not allowed by default. Use 'allowTrailingComma = true' in 'Json {}' builder to support them.")
+        public fun throwTrailingCommaError(lexer: JsonLexer, entity: String) {
+            lexer.fail(lexer.currentPosition - 1, "Trailing comma before the end of JSON " + entity, "Trailing commas are non-complaint JSON and not allowed by default. Use 'allowTrailingComma = true' in 'Json {}' builder to support them.")
             // Never returns normally. If fail returns, the NullPointerException is thrown instead.
             throw NullPointerException()
         }
 
         @JvmStatic
-        public fun isEndToEndHeader(s: String): Boolean {
+        public fun isEndToEndHeader(fieldName: String): Boolean {
             // These eight names are hop-by-hop headers. Header names are compared ignoring case,
             // as HTTP treats them.
-            return !"Connection".equals(s, ignoreCase = true) && !"Keep-Alive".equals(s, ignoreCase = true) && !"Proxy-Authenticate".equals(s, ignoreCase = true) && !"Proxy-Authorization".equals(s, ignoreCase = true) && !"TE".equals(s, ignoreCase = true) && !"Trailers".equals(s, ignoreCase = true) && !"Transfer-Encoding".equals(s, ignoreCase = true) && !"Upgrade".equals(s, ignoreCase = true)
+            return !"Connection".equals(fieldName, ignoreCase = true) && !"Keep-Alive".equals(fieldName, ignoreCase = true) && !"Proxy-Authenticate".equals(fieldName, ignoreCase = true) && !"Proxy-Authorization".equals(fieldName, ignoreCase = true) && !"TE".equals(fieldName, ignoreCase = true) && !"Trailers".equals(fieldName, ignoreCase = true) && !"Transfer-Encoding".equals(fieldName, ignoreCase = true) && !"Upgrade".equals(fieldName, ignoreCase = true)
         }
 
         @JvmStatic
@@ -229,9 +229,9 @@ public abstract class CommonUtils {
         }
 
         @JvmStatic
-        public fun withRebuiltBody(s: Response): Response {
-            val builder: ResponseBuilder = s.newBuilder()
-            val body: ResponseBody = s.body
+        public fun withRebuiltBody(response: Response): Response {
+            val builder: ResponseBuilder = response.newBuilder()
+            val body: ResponseBody = response.body
             // The new body keeps only the content type and length. The original body is not read
             // here.
             val unreadableBody = UnreadableBody(body.contentType(), body.contentLength())
@@ -240,111 +240,111 @@ public abstract class CommonUtils {
         }
 
         @JvmStatic
-        public fun throwNonFiniteNumber(po: JsonLexer, number: Number) {
-            JsonLexer.reportError(po, "Unexpected special floating-point value $number. By default, non-finite floating point values are prohibited because they do not conform JSON specification", 0, 2)
+        public fun throwNonFiniteNumber(lexer: JsonLexer, number: Number) {
+            JsonLexer.reportError(lexer, "Unexpected special floating-point value $number. By default, non-finite floating point values are prohibited because they do not conform JSON specification", 0, 2)
             // As above, this always ends in a throw even if reportError returns.
             throw NullPointerException()
         }
 
         @JvmStatic
-        public fun reduceArray(c1: ArrayValue, sz: ScriptContext, list: ArrayList<*>, z: Boolean): ScriptValue? {
+        public fun reduceArray(scriptArray: ArrayValue, scriptContext: ScriptContext, list: ArrayList<*>, leftToRight: Boolean): ScriptValue? {
             ArgChecks.requireAtLeast("reduce", 1, list)
             ArgChecks.requireAtMost("reduce", 2, list)
             val callbackArg: ScriptValue = list.get(0) as ScriptValue
-            val callback: ScriptValue? = (sz.evaluator as Evaluator).evaluate(sz, callbackArg)
+            val callback: ScriptValue? = (scriptContext.evaluator as Evaluator).evaluate(scriptContext, callbackArg)
             if (callback !is ScriptFunction) {
                 Exceptions.illegalArgument("Callback should be a method")
                 return null
             }
-            val callable: ScriptValue?
+            val initialValue: ScriptValue?
             if (list.size == 2) {
                 val initialArg: ScriptValue = list.get(1) as ScriptValue
-                callable = (sz.evaluator as Evaluator).evaluate(sz, initialArg)
-                if (callable is InvalidValue) {
+                initialValue = (scriptContext.evaluator as Evaluator).evaluate(scriptContext, initialArg)
+                if (initialValue is InvalidValue) {
                     Exceptions.illegalArgument("Failed to parse initial value")
                     return null
                 }
-            } else if (c1.length() == 0) {
+            } else if (scriptArray.length() == 0) {
                 Exceptions.illegalState("Empty array with no initial value error")
                 return null
             } else {
-                callable = null
+                initialValue = null
             }
-            val t: Int = c1.length()
-            // z selects left-to-right order. Otherwise the walk starts from the last index. The
-            // condition (last - i) * step >= 0 works in both directions. For t = 3 and z false, i
+            val arrayLength: Int = scriptArray.length()
+            // leftToRight selects left-to-right order. Otherwise the walk starts from the last index. The
+            // condition (last - i) * step >= 0 works in both directions. For arrayLength = 3 and leftToRight false, i
             // goes 2, 1, 0 and stops at -1, because (0 - (-1)) * -1 < 0.
-            var i: Int = if (z) 0 else t - 1
+            var i: Int = if (leftToRight) 0 else arrayLength - 1
             var step: Int = -1
-            val last: Int = if (z) t - 1 else 0
-            if (z) {
+            val last: Int = if (leftToRight) arrayLength - 1 else 0
+            if (leftToRight) {
                 step = 1
             }
-            var cStack: ScriptValue?
-            if (callable == null) {
-                cStack = c1.get(i)
+            var runningValue: ScriptValue?
+            if (initialValue == null) {
+                runningValue = scriptArray.get(i)
                 i += step
             } else {
-                cStack = callable
+                runningValue = initialValue
             }
             while ((last - i) * step >= 0) {
-                // Indices that c1 does not have are skipped. The callback gets the accumulator,
+                // Indices that scriptArray does not have are skipped. The callback gets the accumulator,
                 // the element, the index and the array.
-                if (c1.has(i)) {
-                    cStack = callback.call(sz, Arrays.asList<ScriptValue?>(cStack, c1.get(i), NumberValue(i.toDouble()), c1))
-                    if (cStack is InvalidValue) {
+                if (scriptArray.has(i)) {
+                    runningValue = callback.call(scriptContext, Arrays.asList<ScriptValue?>(runningValue, scriptArray.get(i), NumberValue(i.toDouble()), scriptArray))
+                    if (runningValue is InvalidValue) {
                         Exceptions.illegalState("Reduce operation failed")
                         return null
                     }
                 }
                 i += step
             }
-            return cStack
+            return runningValue
         }
 
         @JvmStatic
         public fun filterUntil(
-            c1: ArrayValue,
-            sz: ScriptContext,
-            fd: ScriptCallable,
-            b: Boolean?,
-            b1: Boolean?
+            scriptArray: ArrayValue,
+            scriptContext: ScriptContext,
+            filterCallback: ScriptCallable,
+            stopResult: Boolean?,
+            keepResult: Boolean?
         ): ArrayValue {
-            val c2 = ArrayValue()
-            val s = c1.keys()
-            while (s.hasNext()) {
-                val next = s.next() as Int
-                if (c1.has(next)) {
-                    val call = fd.call(sz, Arrays.asList<ScriptValue?>(c1.get(next), NumberValue(next.toDouble()), c1))
-                    // Iteration stops at the first result equal to b, and that result is not
-                    // stored. With b1 null every result is kept, otherwise only results equal to
-                    // b1. Results keep their original keys, so c2 can have gaps.
-                    if ((call.toBooleanValue() == b)) break
-                    if (b1 == null || call.toBooleanValue() == b1) c2.set(next, call)
+            val filterResult = ArrayValue()
+            val keyIterator = scriptArray.keys()
+            while (keyIterator.hasNext()) {
+                val next = keyIterator.next() as Int
+                if (scriptArray.has(next)) {
+                    val call = filterCallback.call(scriptContext, Arrays.asList<ScriptValue?>(scriptArray.get(next), NumberValue(next.toDouble()), scriptArray))
+                    // Iteration stops at the first result equal to stopResult, and that result is not
+                    // stored. With keepResult null every result is kept, otherwise only results equal to
+                    // keepResult. Results keep their original keys, so filterResult can have gaps.
+                    if ((call.toBooleanValue() == stopResult)) break
+                    if (keepResult == null || call.toBooleanValue() == keepResult) filterResult.set(next, call)
                 }
             }
-            return c2
+            return filterResult
         }
 
         @JvmStatic
-        public fun nonFiniteError(number: Number, s: String): JsonEncodingError {
-            return JsonEncodingError("Unexpected special floating-point value $number. By default, non-finite floating point values are prohibited because they do not conform JSON specification. It is possible to deserialize them using 'JsonBuilder.allowSpecialFloatingPointValues = true'\nCurrent output: ${truncateInput(s, -1)}")
+        public fun nonFiniteError(number: Number, output: String): JsonEncodingError {
+            return JsonEncodingError("Unexpected special floating-point value $number. By default, non-finite floating point values are prohibited because they do not conform JSON specification. It is possible to deserialize them using 'JsonBuilder.allowSpecialFloatingPointValues = true'\nCurrent output: ${truncateInput(output, -1)}")
         }
 
         @JvmStatic
-        public fun unexpectedTokenError(i: Int, s: String, sequence: CharSequence): JsonDecodingError {
-            val message = "$s\nJSON input: ${truncateInput(sequence, i)}"
+        public fun unexpectedTokenError(offset: Int, reason: String, sequence: CharSequence): JsonDecodingError {
+            val message = "$reason\nJSON input: ${truncateInput(sequence, offset)}"
             // A negative offset leaves out the "at offset" prefix. The input excerpt is centered
             // on the offset.
-            return JsonDecodingError(if (i >= 0) "Unexpected JSON token at offset $i: $message" else message)
+            return JsonDecodingError(if (offset >= 0) "Unexpected JSON token at offset $offset: $message" else message)
         }
 
         @JvmStatic
-        public fun hexDigitValue(c1: Char): Int = when (c1) {
-            in '0'..'9' -> c1 - '0'
-            in 'a'..'f' -> c1 - 'a' + 10
-            in 'A'..'F' -> c1 - 'A' + 10
-            else -> throw IllegalArgumentException("Unexpected hex digit: $c1")
+        public fun hexDigitValue(hexChar: Char): Int = when (hexChar) {
+            in '0'..'9' -> hexChar - '0'
+            in 'a'..'f' -> hexChar - 'a' + 10
+            in 'A'..'F' -> hexChar - 'A' + 10
+            else -> throw IllegalArgumentException("Unexpected hex digit: $hexChar")
         }
 
         @JvmStatic
@@ -364,30 +364,30 @@ public abstract class CommonUtils {
 
         // Returns the upstream failure, or null when the flow completed normally
         @JvmStatic
-        public suspend fun collectSafely(u: Flow, v: FlowCollector): Serializable? {
-            val lx = ObjectRef()
+        public suspend fun collectSafely(flow: Flow, collector: FlowCollector): Serializable? {
+            val downstreamFailureRef = ObjectRef()
             val e: Throwable = try {
-                u.collect(ErrorTrackingCollector(v, lx))
+                flow.collect(ErrorTrackingCollector(collector, downstreamFailureRef))
                 return null
             } catch (e1: Throwable) {
                 e1
             }
-            val n: Throwable? = lx.element as Throwable?
-            if (n == null || n != e) {
+            val downstreamFailure: Throwable? = downstreamFailureRef.element as Throwable?
+            if (downstreamFailure == null || downstreamFailure != e) {
                 val context = coroutineContext
                 val job: Job? = context.get(JobKey.KEY) as Job?
                 if (job == null || !(job as JobImpl).isCancelled() || job.getCancellationException() != e) {
-                    if (n == null) {
+                    if (downstreamFailure == null) {
                         return e
                     }
                     // When both exceptions exist and differ, a cancellation is attached to the
                     // recorded one, which is thrown. Otherwise the recorded one is attached to the
                     // caught one.
                     if (e is CancellationException) {
-                        n.addSuppressed(e)
-                        throw n
+                        downstreamFailure.addSuppressed(e)
+                        throw downstreamFailure
                     }
-                    e.addSuppressed(n)
+                    e.addSuppressed(downstreamFailure)
                     throw e
                 }
             }
@@ -530,12 +530,12 @@ public abstract class CommonUtils {
         }
 
         @JvmStatic
-        public fun decryptString(s: String?): String? {
+        public fun decryptString(encodedText: String?): String? {
             try {
                 // Flag 2 is Base64.NO_WRAP, matching encryptString. A null input gives null
                 // without logging. Bad Base64 throws and is caught below, and a null from
                 // decryptBytes also ends as null.
-                return s?.let { decryptBytes(Base64.decode(it, 2)) }?.let {
+                return encodedText?.let { decryptBytes(Base64.decode(it, 2)) }?.let {
                     String(it, StandardCharsets.UTF_8)
                 }
             } catch (e: Exception) {
@@ -547,25 +547,25 @@ public abstract class CommonUtils {
 
         // The first 12 bytes hold the GCM IV, the rest is the ciphertext
         @JvmStatic
-        public fun decryptBytes(bs1: ByteArray?): ByteArray? {
+        public fun decryptBytes(sealedBytes: ByteArray?): ByteArray? {
             try {
-                if (bs1 != null && bs1.size > 12) {
-                    val instance = Cipher.getInstance("AES/GCM/NoPadding")
+                if (sealedBytes != null && sealedBytes.size > 12) {
+                    val cipher = Cipher.getInstance("AES/GCM/NoPadding")
 
-                    val gCMParameterSpec = GCMParameterSpec(
+                    val gcmSpec = GCMParameterSpec(
                         128,
-                        bs1,
+                        sealedBytes,
                         0,
                         12
                     )
 
-                    instance.init(
+                    cipher.init(
                         Cipher.DECRYPT_MODE,
                         getOrCreateSecretKey(),
-                        gCMParameterSpec
+                        gcmSpec
                     )
 
-                    return instance.doFinal(bs1, 12, bs1.size - 12)
+                    return cipher.doFinal(sealedBytes, 12, sealedBytes.size - 12)
                 }
             } catch (e: Exception) {
                 DebugLogger.error(ExceptionMessageFormatter.formatException(e, StringBuilder("__StringCrypto cipherDecrypt(): unable to decrypt bytes: ")))
@@ -576,11 +576,11 @@ public abstract class CommonUtils {
         }
 
         @JvmStatic
-        public fun encryptString(s: String): String? {
+        public fun encryptString(plainText: String): String? {
             return try {
                 // NO_WRAP keeps the output on one line, so decryptString can decode it with the
                 // same flag.
-                encryptBytes(s.toByteArray(StandardCharsets.UTF_8))?.let {
+                encryptBytes(plainText.toByteArray(StandardCharsets.UTF_8))?.let {
                     Base64.encodeToString(
                         it,
                         2
@@ -595,21 +595,21 @@ public abstract class CommonUtils {
 
         // Output is the generated IV followed by the ciphertext
         @JvmStatic
-        public fun encryptBytes(bs1: ByteArray): ByteArray? {
+        public fun encryptBytes(plainBytes: ByteArray): ByteArray? {
             try {
-                val instance = Cipher.getInstance("AES/GCM/NoPadding")
+                val cipher = Cipher.getInstance("AES/GCM/NoPadding")
 
-                instance.init(
+                cipher.init(
                     Cipher.ENCRYPT_MODE,
                     getOrCreateSecretKey()
                 )
 
-                val iv = instance.iv
-                val doFinal = instance.doFinal(bs1)
+                val iv = cipher.iv
+                val cipherText = cipher.doFinal(plainBytes)
 
                 // No IV is passed to init, so the cipher generates one. decryptBytes reads the IV
                 // back as the first 12 bytes, so this IV length and that offset must agree.
-                return ByteBuffer.allocate(iv.size + doFinal.size).put(iv).put(doFinal).array()
+                return ByteBuffer.allocate(iv.size + cipherText.size).put(iv).put(cipherText).array()
             } catch (e: Exception) {
                 DebugLogger.error(ExceptionMessageFormatter.formatException(e, StringBuilder("__StringCrypto cipherEncrypt(): unable to encrypt bytes: ")))
                 e.printStackTrace()
@@ -619,13 +619,13 @@ public abstract class CommonUtils {
         }
     }
 
-    public abstract fun decodeBuffer(p0: BufferSource, p1: ByteBuffer): ParseResult
+    public abstract fun decodeBuffer(inputSource: BufferSource, buffer: ByteBuffer): ParseResult
 
-    public open fun decode(qa: BufferSource): ParseResult {
-        val v: ByteBuffer = qa.buffer
+    public open fun decode(inputSource: BufferSource): ParseResult {
+        val buffer: ByteBuffer = inputSource.buffer
         // The buffer must be at position 0, backed by an array and at array offset 0, so that
         // array indices and buffer positions are the same.
-        CommonUtils.checkArgumentFlag(((v.position() == 0) && v.hasArray()) && (v.arrayOffset() == 0))
-        return this.decodeBuffer(qa, v)
+        CommonUtils.checkArgumentFlag(((buffer.position() == 0) && buffer.hasArray()) && (buffer.arrayOffset() == 0))
+        return this.decodeBuffer(inputSource, buffer)
     }
 }
