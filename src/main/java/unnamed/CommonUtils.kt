@@ -251,7 +251,7 @@ public abstract class CommonUtils {
             ArgChecks.requireAtLeast("reduce", 1, list)
             ArgChecks.requireAtMost("reduce", 2, list)
             val callbackArg: ScriptValue = list.get(0) as ScriptValue
-            val callback: ScriptValue? = (scriptContext.evaluator as Evaluator).evaluate(scriptContext, callbackArg)
+            val callback: ScriptValue? = scriptContext.evaluator.evaluate(scriptContext, callbackArg)
             if (callback !is ScriptFunction) {
                 Exceptions.illegalArgument("Callback should be a method")
                 return null
@@ -259,7 +259,7 @@ public abstract class CommonUtils {
             val initialValue: ScriptValue?
             if (list.size == 2) {
                 val initialArg: ScriptValue = list.get(1) as ScriptValue
-                initialValue = (scriptContext.evaluator as Evaluator).evaluate(scriptContext, initialArg)
+                initialValue = scriptContext.evaluator.evaluate(scriptContext, initialArg)
                 if (initialValue is InvalidValue) {
                     Exceptions.illegalArgument("Failed to parse initial value")
                     return null
@@ -535,7 +535,7 @@ public abstract class CommonUtils {
                 // Flag 2 is Base64.NO_WRAP, matching encryptString. A null input gives null
                 // without logging. Bad Base64 throws and is caught below, and a null from
                 // decryptBytes also ends as null.
-                return encodedText?.let { decryptBytes(Base64.decode(it, 2)) }?.let {
+                return encodedText?.let { decryptBytes(Base64.decode(it, Base64.NO_WRAP)) }?.let {
                     String(it, StandardCharsets.UTF_8)
                 }
             } catch (e: Exception) {
@@ -583,7 +583,7 @@ public abstract class CommonUtils {
                 encryptBytes(plainText.toByteArray(StandardCharsets.UTF_8))?.let {
                     Base64.encodeToString(
                         it,
-                        2
+                        Base64.NO_WRAP
                     )
                 }
             } catch (e: Exception) {
