@@ -297,12 +297,12 @@ public final class DispatchRunnable implements Runnable {
                 }
                 break;
             case 9:
-                ReportSender bannerLoader = (ReportSender) this.target;
+                ReportSender reportSender = (ReportSender) this.target;
                 CountDownLatch latch = (CountDownLatch) this.payload;
                 // Upload errors are swallowed so that the latch below is always counted down,
                 // which releases any waiting thread.
                 try {
-                    EventTransport transport = bannerLoader.transport;
+                    EventTransport transport = reportSender.transport;
                     DeliveryContext deliveryContext = ((DeliveryContext) transport.context).withPriority(DeliveryPriority.HIGHEST);
                     DeliveryRuntime.getInstance().uploader.upload(deliveryContext, 1);
                 } catch (Exception unused3) {
@@ -320,11 +320,11 @@ public final class DispatchRunnable implements Runnable {
                 // The new surface is installed and sent to every player before the old texture and
                 // surface are released. This keeps any player from rendering into a released
                 // surface.
-                Surface surface2 = new Surface(newSurfaceTexture);
+                Surface newSurface = new Surface(newSurfaceTexture);
                 surfaceProxy.surfaceTexture = newSurfaceTexture;
-                surfaceProxy.surface = surface2;
+                surfaceProxy.surface = newSurface;
                 for (PlayerComponentListener componentListener : (CopyOnWriteArrayList<PlayerComponentListener>) surfaceProxy.listeners) {
-                    componentListener.player.setOutputSurface(surface2);
+                    componentListener.player.setOutputSurface(newSurface);
                 }
                 if (surfaceTexture != null) {
                     surfaceTexture.release();
@@ -368,14 +368,14 @@ public final class DispatchRunnable implements Runnable {
                     try {
                         for (Map.Entry entry : (Set<Map.Entry>) ((ConcurrentHashMap) atomicReference.get()).entrySet()) {
                             try {
-                                String strValueOf = String.valueOf(entry.getValue());
+                                String storedValue = String.valueOf(entry.getValue());
                                 // Values are stored as strings, encrypted when encryption is
                                 // enabled. An entry whose encryption returns null is skipped with
                                 // an error log.
                                 if (PreferenceStore.encryptionEnabled) {
-                                    strValueOf = CommonUtils.encryptString(strValueOf);
+                                    storedValue = CommonUtils.encryptString(storedValue);
                                 }
-                                if (strValueOf == null) {
+                                if (storedValue == null) {
                                     DebugLogger.error("__SqlPreferences insertMap(): skip \"" + ((String) entry.getKey()) + "\", encryption returned null");
                                 } else {
                                     ContentValues contentValues = new ContentValues();
@@ -383,7 +383,7 @@ public final class DispatchRunnable implements Runnable {
                                     // The value's simple class name is saved beside the string so
                                     // the value's type can be told apart later.
                                     contentValues.put("data_type", entry.getValue().getClass().getSimpleName());
-                                    contentValues.put("data_value", strValueOf);
+                                    contentValues.put("data_value", storedValue);
                                     // Conflict mode 5 is SQLiteDatabase.CONFLICT_REPLACE.
                                     writableDatabase2.insertWithOnConflict(PreferenceStore.tableName, null, contentValues, 5);
                                     contentValues.clear();
