@@ -4,7 +4,6 @@ import android.app.Application;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.IntentFilter;
-import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.SurfaceTexture;
@@ -241,7 +240,7 @@ public final class DispatchRunnable implements Runnable {
                 String remoteConfig_license_form_config = configData.getString("license_form_config");
                 com.google.gson.Gson gson = new com.google.gson.Gson();
                 AppInfoModel appInfoModel = new AppInfoModel();
-                Application application = (Application) clientInstance.application;
+                Application application = clientInstance.application;
                 appInfoModel.setWebsiteLink(application.getResources().getString(R.string.link_website));
                 appInfoModel.setContactEmail(application.getResources().getString(R.string.email_contact));
                 appInfoModel.setReportEmail(application.getResources().getString(R.string.email_report));
@@ -274,7 +273,7 @@ public final class DispatchRunnable implements Runnable {
                 FirebaseClient clientInstance2 = (FirebaseClient) this.target;
                 RemoteConfigModel remoteConfigModel1 = (RemoteConfigModel) this.payload;
                 // Stores the model as JSON and marks the config as fetched.
-                BitmapPool bitmapPool = BitmapPool.getInstance((Application) clientInstance2.application);
+                BitmapPool bitmapPool = BitmapPool.getInstance(clientInstance2.application);
                 bitmapPool.getClass();
                 DebugLogger.debug("__SimpleDB__Original saveObject(): DB_KEY_RemoteConfigModel");
                 // The JSON is saved only when preferences exist, but the fetched flag below is set
@@ -288,9 +287,9 @@ public final class DispatchRunnable implements Runnable {
                     Runnable[] runnables = {new DeferredTask(bitmapPool, "pref_obj__DB_KEY_RemoteConfigModel", serialized, 10)};
                     new Handler(Looper.getMainLooper()).post(runnables[0]);
                 }
-                ((SharedPreferences) clientInstance2.preferences).edit().putBoolean("pref_is_config_fetched", true).apply();
+                clientInstance2.preferences.edit().putBoolean("pref_is_config_fetched", true).apply();
                 DebugLogger.info("__FirebaseClient parseAndSaveConfig(): config fetched and saved");
-                ConfigFetchListener configListener = (ConfigFetchListener) clientInstance2.listener;
+                ConfigFetchListener configListener = clientInstance2.listener;
                 if (configListener != null) {
                     configListener.onConfigFetched(true);
                     break;
@@ -414,7 +413,7 @@ public final class DispatchRunnable implements Runnable {
                 atomicReference.set(null);
                 break;
             case 14:
-                ((PlaybackComponent) ((RequestForwarder) this.target).component).dispatch((PlaybackRequest) this.payload, 3);
+                ((RequestForwarder) this.target).component.dispatch((PlaybackRequest) this.payload, 3);
                 break;
             case 15:
                 Runnable _runnable = (Runnable) this.target;
@@ -474,7 +473,7 @@ public final class DispatchRunnable implements Runnable {
             case 21:
                 WakeLockController controller = (WakeLockController) this.target;
                 AtomicBoolean atomicBoolean = (AtomicBoolean) this.payload;
-                PlaybackComponent wakeLockOwner = (PlaybackComponent) controller.component;
+                PlaybackComponent wakeLockOwner = controller.component;
                 // The release runs on a new thread only while the flag is set.
                 if (atomicBoolean.get()) {
                     new Thread(new DispatchRunnable(wakeLockOwner, 22, atomicBoolean), "ExoPlayer:WakeLockManager").start();
@@ -487,7 +486,7 @@ public final class DispatchRunnable implements Runnable {
                 // thread started then prevents the release.
                 synchronized (releaseTarget) {
                     if (atomicBoolean2.get()) {
-                        PowerManager.WakeLock wakeLock = (PowerManager.WakeLock) releaseTarget.wakeLock;
+                        PowerManager.WakeLock wakeLock = releaseTarget.wakeLock;
                         if (wakeLock != null) {
                             wakeLock.release();
                         }
