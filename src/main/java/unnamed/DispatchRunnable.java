@@ -384,7 +384,7 @@ public final class DispatchRunnable implements Runnable {
                                     contentValues.put("data_type", entry.getValue().getClass().getSimpleName());
                                     contentValues.put("data_value", storedValue);
                                     // Conflict mode 5 is SQLiteDatabase.CONFLICT_REPLACE.
-                                    writableDatabase2.insertWithOnConflict(PreferenceStore.tableName, null, contentValues, 5);
+                                    writableDatabase2.insertWithOnConflict(PreferenceStore.tableName, null, contentValues, SQLiteDatabase.CONFLICT_REPLACE);
                                     contentValues.clear();
                                 }
                             } catch (Exception e5) {
