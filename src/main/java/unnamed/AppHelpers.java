@@ -379,7 +379,7 @@ public abstract class AppHelpers {
      * again. Otherwise the RandomAccess marker decides which wrapper is used, so indexed access
      * stays available when the receiver had it.
      */
-    public static List asReadOnlyList(List receiver) {
+    public static List asReversed(List receiver) {
         if (receiver instanceof ImmutableSequence) {
             return ((ImmutableSequence) receiver).reversed();
         }

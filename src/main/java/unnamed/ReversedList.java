@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-/** The reversed view that AppHelpers.asReadOnlyList gives; reversing it again returns forward. */
+/** The reversed view that AppHelpers.asReversed gives; reversing it again returns forward. */
 public class ReversedList extends ReversedListView {
     public final List forward;
 
