@@ -56,7 +56,7 @@ public abstract class AppHelpers {
      * leaves it enabled.
      */
     public static void initNotificationDelegation(Context context) {
-        final boolean initialized = context.getSharedPreferences("com.google.firebase.messaging", 0)
+        final boolean initialized = context.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE)
                 .getBoolean("proxy_notification_initialized", false);
 
         if (initialized) {
@@ -147,7 +147,7 @@ public abstract class AppHelpers {
             // A baseline variable is created only under these conditions. It sits baselineDistance
             // below the top margin, so a baselineDistance of 10 with a top margin of 8 puts it at
             // 18.
-            if (widget.baselineDistance > 0 || widget.visibility == 8) {
+            if (widget.baselineDistance > 0 || widget.visibility == View.GONE) {
                 system.addEquality(baseline.solverVariable = system.createObjectVariable(baseline),
                         widget.baselineDistance + topMargin);
             }

@@ -59,7 +59,7 @@ public final class DelegatingCallbacks implements LoaderFactory, OffsetListener,
      */
     public DelegatingCallbacks(Context context) {
 
-        SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
         delegate = sharedPreferences;
         File noBackupFilesDir = context.getNoBackupFilesDir();
         File file = new File(noBackupFilesDir, "com.google.android.gms.appid-no-backup");
@@ -85,7 +85,7 @@ public final class DelegatingCallbacks implements LoaderFactory, OffsetListener,
             } catch (IOException e) {
                 // Level 3 is Log.DEBUG. An I/O failure only logs and leaves the preferences as
                 // they are.
-                if (Log.isLoggable("FirebaseMessaging", 3)) {
+                if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                     Log.d("FirebaseMessaging", "Error creating file in no backup dir: " + e.getMessage());
                 }
             }
@@ -241,7 +241,7 @@ public final class DelegatingCallbacks implements LoaderFactory, OffsetListener,
         MeasurementLog log = hub.log;
         MeasurementHub.checkInitialized(log);
         // Level 3 is Log.DEBUG, checked against the measurement log's own tag.
-        return Log.isLoggable(log.getTag(), 3);
+        return Log.isLoggable(log.getTag(), Log.DEBUG);
     }
 
     @Override
