@@ -655,19 +655,19 @@ public abstract class AppHelpers {
         holder.webView = (WebView) rootView.findViewById(R.id.ad_web_view);
         holder.playerView = (PlayerView) rootView.findViewById(R.id.ad_player_view);
         player.adViewHolder = holder;
-        ((ImageButton) holder.closeButton).setVisibility(View.INVISIBLE);
-        ((TextView) holder.countdownText).setVisibility(View.INVISIBLE);
-        ((LinearLayout) holder.footer).setVisibility(View.GONE);
-        ((ImageView) holder.imageView).setVisibility(View.GONE);
-        ((WebView) holder.webView).setVisibility(View.GONE);
-        ((PlayerView) holder.playerView).setVisibility(View.GONE);
-        ((ProgressBar) holder.loadingProgress).setVisibility(View.VISIBLE);
+        holder.closeButton.setVisibility(View.INVISIBLE);
+        holder.countdownText.setVisibility(View.INVISIBLE);
+        holder.footer.setVisibility(View.GONE);
+        holder.imageView.setVisibility(View.GONE);
+        holder.webView.setVisibility(View.GONE);
+        holder.playerView.setVisibility(View.GONE);
+        holder.loadingProgress.setVisibility(View.VISIBLE);
         // Before this point the close button and countdown are invisible, the footer and content
         // views are gone, and only the progress bar shows.
         player.isActive = true;
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.FullScreenDialogTheme);
-        builder.setView((View) player.adViewHolder.rootView);
+        builder.setView(player.adViewHolder.rootView);
         // The dialog cannot be cancelled, so back and outside touches do not dismiss it. Closing
         // depends on the close button listener attached at the end.
         builder.setCancelable(false);
@@ -699,9 +699,9 @@ public abstract class AppHelpers {
         // report listeners are attached after it.
         player.reportAdEvent(ad, "impression");
 
-        ((ImageButton) player.adViewHolder.closeButton).setOnClickListener(new ClickAction(0, player));
-        ((View) player.adViewHolder.clickOverlay).setOnClickListener(new AdClickAction(player, ad, 0));
-        ((TextView) player.adViewHolder.reportLink).setOnClickListener(new AdClickAction(player, ad, 1));
+        player.adViewHolder.closeButton.setOnClickListener(new ClickAction(0, player));
+        player.adViewHolder.clickOverlay.setOnClickListener(new AdClickAction(player, ad, 0));
+        player.adViewHolder.reportLink.setOnClickListener(new AdClickAction(player, ad, 1));
     }
 
     public static void showAdIfEnabled(BaseActivity activity, RemoteConfigModel config, Integer delayMillis) {
