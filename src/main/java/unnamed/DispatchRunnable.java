@@ -416,10 +416,10 @@ public final class DispatchRunnable implements Runnable {
                 ((RequestForwarder) this.target).component.dispatch((PlaybackRequest) this.payload, 3);
                 break;
             case 15:
-                Runnable _runnable = (Runnable) this.target;
+                Runnable wrappedTask = (Runnable) this.target;
                 TaskCompletion completion = (TaskCompletion) this.payload;
                 try {
-                    _runnable.run();
+                    wrappedTask.run();
                 } finally {
                     // Completion is signalled even when the runnable throws, so nothing waits on
                     // it forever.
@@ -472,20 +472,20 @@ public final class DispatchRunnable implements Runnable {
                 break;
             case 21:
                 WakeLockController controller = (WakeLockController) this.target;
-                AtomicBoolean atomicBoolean = (AtomicBoolean) this.payload;
+                AtomicBoolean releaseRequested = (AtomicBoolean) this.payload;
                 PlaybackComponent wakeLockOwner = controller.component;
                 // The release runs on a new thread only while the flag is set.
-                if (atomicBoolean.get()) {
-                    new Thread(new DispatchRunnable(wakeLockOwner, 22, atomicBoolean), "ExoPlayer:WakeLockManager").start();
+                if (releaseRequested.get()) {
+                    new Thread(new DispatchRunnable(wakeLockOwner, 22, releaseRequested), "ExoPlayer:WakeLockManager").start();
                 }
                 break;
             default:
                 PlaybackComponent releaseTarget = (PlaybackComponent) this.target;
-                AtomicBoolean atomicBoolean2 = (AtomicBoolean) this.payload;
+                AtomicBoolean releaseStillRequested = (AtomicBoolean) this.payload;
                 // The flag is checked again under the owner's lock. A flag cleared after the
                 // thread started then prevents the release.
                 synchronized (releaseTarget) {
-                    if (atomicBoolean2.get()) {
+                    if (releaseStillRequested.get()) {
                         PowerManager.WakeLock wakeLock = releaseTarget.wakeLock;
                         if (wakeLock != null) {
                             wakeLock.release();
