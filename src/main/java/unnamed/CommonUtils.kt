@@ -207,15 +207,15 @@ public abstract class CommonUtils {
         }
 
         @JvmStatic
-        public fun truncateInput(sequence: CharSequence, i: Int): CharSequence {
+        public fun truncateInput(sequence: CharSequence, offset: Int): CharSequence {
             val maxInputLength = 200
             // Inputs under 200 characters are returned unchanged.
             if (sequence.length < maxInputLength) return sequence
-            if (i != -1) {
-                // With a position, 30 characters are shown on each side. For length 500 and i =
+            if (offset != -1) {
+                // With a position, 30 characters are shown on each side. For length 500 and offset =
                 // 100 the result is "....." plus characters 70 to 129, then ".....".
-                val start = i - 30
-                val end = i + 30
+                val start = offset - 30
+                val end = offset + 30
                 val startFrom = if (start <= 0) "" else "....."
                 val endTo = if (end >= sequence.length) "" else "....."
                 return (startFrom + sequence.subSequence(if (start < 0) 0 else start, if (end > sequence.length) sequence.length else end) + endTo)
@@ -348,17 +348,17 @@ public abstract class CommonUtils {
         }
 
         @JvmStatic
-        public fun indexCheckMessage(s: String, i: Int, i1: Int): String? {
+        public fun indexCheckMessage(description: String, index: Int, size: Int): String? {
             // Call only for an index already known to be out of range. With a non-negative size, a
             // non-negative index is reported as greater than the size.
-            if (i < 0) {
-                return Formats.lenientFormat("%s (%s) must not be negative", s, i)
+            if (index < 0) {
+                return Formats.lenientFormat("%s (%s) must not be negative", description, index)
             }
-            if (i1 >= 0) {
-                return Formats.lenientFormat("%s (%s) must not be greater than size (%s)", s, i, i1)
+            if (size >= 0) {
+                return Formats.lenientFormat("%s (%s) must not be greater than size (%s)", description, index, size)
             }
             // A negative size is an argument error and yields no message.
-            Exceptions.illegalArgument(StringConcat.withPrefix(i1, "negative size: "))
+            Exceptions.illegalArgument(StringConcat.withPrefix(size, "negative size: "))
             return null
         }
 
