@@ -56,7 +56,7 @@ public abstract class AppHelpers {
      * leaves it enabled.
      */
     public static void initNotificationDelegation(Context context) {
-        final boolean initialized = context.getSharedPreferences("com.google.firebase.messaging", 0)
+        final boolean initialized = context.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE)
                 .getBoolean("proxy_notification_initialized", false);
 
         if (initialized) {
@@ -147,7 +147,7 @@ public abstract class AppHelpers {
             // A baseline variable is created only under these conditions. It sits baselineDistance
             // below the top margin, so a baselineDistance of 10 with a top margin of 8 puts it at
             // 18.
-            if (widget.baselineDistance > 0 || widget.visibility == 8) {
+            if (widget.baselineDistance > 0 || widget.visibility == View.GONE) {
                 system.addEquality(baseline.solverVariable = system.createObjectVariable(baseline),
                         widget.baselineDistance + topMargin);
             }
@@ -379,7 +379,7 @@ public abstract class AppHelpers {
      * again. Otherwise the RandomAccess marker decides which wrapper is used, so indexed access
      * stays available when the receiver had it.
      */
-    public static List asReadOnlyList(List receiver) {
+    public static List asReversed(List receiver) {
         if (receiver instanceof ImmutableSequence) {
             return ((ImmutableSequence) receiver).reversed();
         }
@@ -610,7 +610,7 @@ public abstract class AppHelpers {
         Ad.ContentType type = ad.getContentType();
         AdCounter renderer;
         if (type != null) {
-            switch (d5.$SwitchMap$com$renrotor$renrotor_ads$model$Ad$ContentType[type.ordinal()]) {
+            switch (AdContentTypeSwitchMap.$SwitchMap$com$renrotor$renrotor_ads$model$Ad$ContentType[type.ordinal()]) {
                 case 1:
                     renderer = new AdContentRenderer(player);
                     break;
@@ -655,19 +655,19 @@ public abstract class AppHelpers {
         holder.webView = (WebView) rootView.findViewById(R.id.ad_web_view);
         holder.playerView = (PlayerView) rootView.findViewById(R.id.ad_player_view);
         player.adViewHolder = holder;
-        ((ImageButton) holder.closeButton).setVisibility(View.INVISIBLE);
-        ((TextView) holder.countdownText).setVisibility(View.INVISIBLE);
-        ((LinearLayout) holder.footer).setVisibility(View.GONE);
-        ((ImageView) holder.imageView).setVisibility(View.GONE);
-        ((WebView) holder.webView).setVisibility(View.GONE);
-        ((PlayerView) holder.playerView).setVisibility(View.GONE);
-        ((ProgressBar) holder.loadingProgress).setVisibility(View.VISIBLE);
+        holder.closeButton.setVisibility(View.INVISIBLE);
+        holder.countdownText.setVisibility(View.INVISIBLE);
+        holder.footer.setVisibility(View.GONE);
+        holder.imageView.setVisibility(View.GONE);
+        holder.webView.setVisibility(View.GONE);
+        holder.playerView.setVisibility(View.GONE);
+        holder.loadingProgress.setVisibility(View.VISIBLE);
         // Before this point the close button and countdown are invisible, the footer and content
         // views are gone, and only the progress bar shows.
         player.isActive = true;
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.FullScreenDialogTheme);
-        builder.setView((View) player.adViewHolder.rootView);
+        builder.setView(player.adViewHolder.rootView);
         // The dialog cannot be cancelled, so back and outside touches do not dismiss it. Closing
         // depends on the close button listener attached at the end.
         builder.setCancelable(false);
@@ -699,9 +699,9 @@ public abstract class AppHelpers {
         // report listeners are attached after it.
         player.reportAdEvent(ad, "impression");
 
-        ((ImageButton) player.adViewHolder.closeButton).setOnClickListener(new ClickAction(0, player));
-        ((View) player.adViewHolder.clickOverlay).setOnClickListener(new AdClickAction(player, ad, 0));
-        ((TextView) player.adViewHolder.reportLink).setOnClickListener(new AdClickAction(player, ad, 1));
+        player.adViewHolder.closeButton.setOnClickListener(new ClickAction(0, player));
+        player.adViewHolder.clickOverlay.setOnClickListener(new AdClickAction(player, ad, 0));
+        player.adViewHolder.reportLink.setOnClickListener(new AdClickAction(player, ad, 1));
     }
 
     public static void showAdIfEnabled(BaseActivity activity, RemoteConfigModel config, Integer delayMillis) {

@@ -4,7 +4,6 @@ import android.app.Application;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.IntentFilter;
-import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.SurfaceTexture;
@@ -241,7 +240,7 @@ public final class DispatchRunnable implements Runnable {
                 String remoteConfig_license_form_config = configData.getString("license_form_config");
                 com.google.gson.Gson gson = new com.google.gson.Gson();
                 AppInfoModel appInfoModel = new AppInfoModel();
-                Application application = (Application) clientInstance.application;
+                Application application = clientInstance.application;
                 appInfoModel.setWebsiteLink(application.getResources().getString(R.string.link_website));
                 appInfoModel.setContactEmail(application.getResources().getString(R.string.email_contact));
                 appInfoModel.setReportEmail(application.getResources().getString(R.string.email_report));
@@ -274,7 +273,7 @@ public final class DispatchRunnable implements Runnable {
                 FirebaseClient clientInstance2 = (FirebaseClient) this.target;
                 RemoteConfigModel remoteConfigModel1 = (RemoteConfigModel) this.payload;
                 // Stores the model as JSON and marks the config as fetched.
-                BitmapPool bitmapPool = BitmapPool.getInstance((Application) clientInstance2.application);
+                BitmapPool bitmapPool = BitmapPool.getInstance(clientInstance2.application);
                 bitmapPool.getClass();
                 DebugLogger.debug("__SimpleDB__Original saveObject(): DB_KEY_RemoteConfigModel");
                 // The JSON is saved only when preferences exist, but the fetched flag below is set
@@ -288,21 +287,21 @@ public final class DispatchRunnable implements Runnable {
                     Runnable[] runnables = {new DeferredTask(bitmapPool, "pref_obj__DB_KEY_RemoteConfigModel", serialized, 10)};
                     new Handler(Looper.getMainLooper()).post(runnables[0]);
                 }
-                ((SharedPreferences) clientInstance2.preferences).edit().putBoolean("pref_is_config_fetched", true).apply();
+                clientInstance2.preferences.edit().putBoolean("pref_is_config_fetched", true).apply();
                 DebugLogger.info("__FirebaseClient parseAndSaveConfig(): config fetched and saved");
-                ConfigFetchListener configListener = (ConfigFetchListener) clientInstance2.listener;
+                ConfigFetchListener configListener = clientInstance2.listener;
                 if (configListener != null) {
                     configListener.onConfigFetched(true);
                     break;
                 }
                 break;
             case 9:
-                ReportSender bannerLoader = (ReportSender) this.target;
+                ReportSender reportSender = (ReportSender) this.target;
                 CountDownLatch latch = (CountDownLatch) this.payload;
                 // Upload errors are swallowed so that the latch below is always counted down,
                 // which releases any waiting thread.
                 try {
-                    EventTransport transport = bannerLoader.transport;
+                    EventTransport transport = reportSender.transport;
                     DeliveryContext deliveryContext = ((DeliveryContext) transport.context).withPriority(DeliveryPriority.HIGHEST);
                     DeliveryRuntime.getInstance().uploader.upload(deliveryContext, 1);
                 } catch (Exception unused3) {
@@ -320,11 +319,11 @@ public final class DispatchRunnable implements Runnable {
                 // The new surface is installed and sent to every player before the old texture and
                 // surface are released. This keeps any player from rendering into a released
                 // surface.
-                Surface surface2 = new Surface(newSurfaceTexture);
+                Surface newSurface = new Surface(newSurfaceTexture);
                 surfaceProxy.surfaceTexture = newSurfaceTexture;
-                surfaceProxy.surface = surface2;
+                surfaceProxy.surface = newSurface;
                 for (PlayerComponentListener componentListener : (CopyOnWriteArrayList<PlayerComponentListener>) surfaceProxy.listeners) {
-                    componentListener.player.setOutputSurface(surface2);
+                    componentListener.player.setOutputSurface(newSurface);
                 }
                 if (surfaceTexture != null) {
                     surfaceTexture.release();
@@ -368,14 +367,14 @@ public final class DispatchRunnable implements Runnable {
                     try {
                         for (Map.Entry entry : (Set<Map.Entry>) ((ConcurrentHashMap) atomicReference.get()).entrySet()) {
                             try {
-                                String strValueOf = String.valueOf(entry.getValue());
+                                String storedValue = String.valueOf(entry.getValue());
                                 // Values are stored as strings, encrypted when encryption is
                                 // enabled. An entry whose encryption returns null is skipped with
                                 // an error log.
                                 if (PreferenceStore.encryptionEnabled) {
-                                    strValueOf = CommonUtils.encryptString(strValueOf);
+                                    storedValue = CommonUtils.encryptString(storedValue);
                                 }
-                                if (strValueOf == null) {
+                                if (storedValue == null) {
                                     DebugLogger.error("__SqlPreferences insertMap(): skip \"" + ((String) entry.getKey()) + "\", encryption returned null");
                                 } else {
                                     ContentValues contentValues = new ContentValues();
@@ -383,9 +382,9 @@ public final class DispatchRunnable implements Runnable {
                                     // The value's simple class name is saved beside the string so
                                     // the value's type can be told apart later.
                                     contentValues.put("data_type", entry.getValue().getClass().getSimpleName());
-                                    contentValues.put("data_value", strValueOf);
+                                    contentValues.put("data_value", storedValue);
                                     // Conflict mode 5 is SQLiteDatabase.CONFLICT_REPLACE.
-                                    writableDatabase2.insertWithOnConflict(PreferenceStore.tableName, null, contentValues, 5);
+                                    writableDatabase2.insertWithOnConflict(PreferenceStore.tableName, null, contentValues, SQLiteDatabase.CONFLICT_REPLACE);
                                     contentValues.clear();
                                 }
                             } catch (Exception e5) {
@@ -414,13 +413,13 @@ public final class DispatchRunnable implements Runnable {
                 atomicReference.set(null);
                 break;
             case 14:
-                ((PlaybackComponent) ((RequestForwarder) this.target).component).dispatch((PlaybackRequest) this.payload, 3);
+                ((RequestForwarder) this.target).component.dispatch((PlaybackRequest) this.payload, 3);
                 break;
             case 15:
-                Runnable _runnable = (Runnable) this.target;
+                Runnable wrappedTask = (Runnable) this.target;
                 TaskCompletion completion = (TaskCompletion) this.payload;
                 try {
-                    _runnable.run();
+                    wrappedTask.run();
                 } finally {
                     // Completion is signalled even when the runnable throws, so nothing waits on
                     // it forever.
@@ -473,21 +472,21 @@ public final class DispatchRunnable implements Runnable {
                 break;
             case 21:
                 WakeLockController controller = (WakeLockController) this.target;
-                AtomicBoolean atomicBoolean = (AtomicBoolean) this.payload;
-                PlaybackComponent wakeLockOwner = (PlaybackComponent) controller.component;
+                AtomicBoolean releaseRequested = (AtomicBoolean) this.payload;
+                PlaybackComponent wakeLockOwner = controller.component;
                 // The release runs on a new thread only while the flag is set.
-                if (atomicBoolean.get()) {
-                    new Thread(new DispatchRunnable(wakeLockOwner, 22, atomicBoolean), "ExoPlayer:WakeLockManager").start();
+                if (releaseRequested.get()) {
+                    new Thread(new DispatchRunnable(wakeLockOwner, 22, releaseRequested), "ExoPlayer:WakeLockManager").start();
                 }
                 break;
             default:
                 PlaybackComponent releaseTarget = (PlaybackComponent) this.target;
-                AtomicBoolean atomicBoolean2 = (AtomicBoolean) this.payload;
+                AtomicBoolean releaseStillRequested = (AtomicBoolean) this.payload;
                 // The flag is checked again under the owner's lock. A flag cleared after the
                 // thread started then prevents the release.
                 synchronized (releaseTarget) {
-                    if (atomicBoolean2.get()) {
-                        PowerManager.WakeLock wakeLock = (PowerManager.WakeLock) releaseTarget.wakeLock;
+                    if (releaseStillRequested.get()) {
+                        PowerManager.WakeLock wakeLock = releaseTarget.wakeLock;
                         if (wakeLock != null) {
                             wakeLock.release();
                         }
