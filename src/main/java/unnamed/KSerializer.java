@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A serializer: deserialize decodes a value, getDescriptor is its descriptor, serialize encodes a value. */
+/** A serializer. */
 public interface KSerializer {
     Object deserialize(StringDecoder decoder);
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The kind of a primitive descriptor. STRING is the string kind. */
+/** The kind of a primitive descriptor. */
 public final class PrimitiveKind {
     public static final PrimitiveKind STRING = new PrimitiveKind("STRING");
     public static final PrimitiveKind DOUBLE = new PrimitiveKind("DOUBLE");

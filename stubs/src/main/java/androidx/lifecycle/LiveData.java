@@ -1,4 +1,4 @@
-// Stand-in for AndroidX LiveData: the data lock (mDataLock), the posted value waiting for delivery (mPendingData, NOT_SET when none) and setValue (setValue(Object)).
+// Stand-in for AndroidX LiveData: the data lock, the posted value waiting for delivery (NOT_SET when none) and setValue.
 package androidx.lifecycle;
 
 public class LiveData {
