@@ -254,11 +254,11 @@ public abstract class AdsSdkUtil {
 
         AdsSdk adsSdk = sdkInstance;
 
-        SdkConfig configFromCache2 = sdkConfigRepository.getCachedConfig();
-        if (configFromCache2 != null && !SdkConfigRepository.isExpired(configFromCache2)) {
+        SdkConfig cachedConfig = sdkConfigRepository.getCachedConfig();
+        if (cachedConfig != null && !SdkConfigRepository.isExpired(cachedConfig)) {
             DebugLogger.log("__SdkConfigRepo fetchSdkConfig(): valid cached sdk found, return it.");
             if (adsSdk != null) {
-                AdsSdk.onConfigLoaded(configFromCache2);
+                AdsSdk.onConfigLoaded(cachedConfig);
             }
             return;
         }
