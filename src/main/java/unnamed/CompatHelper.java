@@ -14,7 +14,7 @@ public final class CompatHelper {
         return context.checkPermission(permission, Process.myPid(), Process.myUid());
     }
 
-    /** flags: Context.RECEIVER_EXPORTED (2) or RECEIVER_NOT_EXPORTED (4); dropped below API 33. */
+    /** flags: Context.RECEIVER_EXPORTED or RECEIVER_NOT_EXPORTED; dropped below API 33. */
     public static Intent registerReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter, int flags) {
         if (Build.VERSION.SDK_INT >= 33) return context.registerReceiver(receiver, filter, flags);
         return context.registerReceiver(receiver, filter);

@@ -155,7 +155,6 @@ public class LogsFragment extends BaseFragment implements DeviceListListener {
         ArrayList items = adapter.items;
         items.addAll(0, added);
         observable.notifyItemRangeInserted(0, added.size());
-        // keep at most 500 entries
         int overflow = items.size() - ConnectionTracker.CAPACITY;
         if (overflow > 0) {
             items.subList(ConnectionTracker.CAPACITY, items.size()).clear();

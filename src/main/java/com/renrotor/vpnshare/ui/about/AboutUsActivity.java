@@ -33,9 +33,8 @@ public class AboutUsActivity extends CompatActivity {
         ToolbarDecor decor = actionBar.decorToolbar;
         int displayOptions = decor.displayOptions;
         actionBar.homeAsUpSet = true;
-        // Bit 4 is set and all other display bits are kept. That bit matches
-        // ActionBar.DISPLAY_HOME_AS_UP, which makes the home item arrive as android.R.id.home
-        // below.
+        // DISPLAY_HOME_AS_UP is set and all other display bits are kept; it makes the home item
+        // arrive as android.R.id.home below.
         decor.setDisplayOptions((displayOptions & ~ActionBar.DISPLAY_HOME_AS_UP) | ActionBar.DISPLAY_HOME_AS_UP);
 
         decor.setDisplayOptions((decor.displayOptions & ~ActionBar.DISPLAY_SHOW_HOME) | ActionBar.DISPLAY_SHOW_HOME);
@@ -44,7 +43,7 @@ public class AboutUsActivity extends CompatActivity {
         decor.titleSet = true;
         Toolbar toolbar = decor.toolbar;
         decor.title = title;
-        // The title reaches the toolbar only while bit 8 (show title) is set; otherwise it is just
+        // The title reaches the toolbar only while DISPLAY_SHOW_TITLE is set; otherwise it is just
         // stored.
         if ((decor.displayOptions & ActionBar.DISPLAY_SHOW_TITLE) != 0) {
             toolbar.setTitle(title);
