@@ -5,7 +5,7 @@ import java.util.HashMap;
 
 /**
  * A named app instance of the bundled Firebase components. Its eager components start once,
- * when ShutdownReceiver sees the user unlock the device.
+ * when UserUnlockReceiver sees the user unlock the device.
  */
 public class AppInstance {
     public static final Object LOCK = new Object();

@@ -6,13 +6,13 @@ import android.content.Intent;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class ShutdownReceiver extends BroadcastReceiver {
+public final class UserUnlockReceiver extends BroadcastReceiver {
 
     public static final AtomicReference registeredReceiver = new AtomicReference<>();
 
     public final Context context;
 
-    public ShutdownReceiver(Context context) {
+    public UserUnlockReceiver(Context context) {
         this.context = context;
     }
 
