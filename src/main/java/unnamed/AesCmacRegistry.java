@@ -3,17 +3,17 @@ package unnamed;
 import java.security.GeneralSecurityException;
 
 public abstract class AesCmacRegistry {
-    public static final ParametersSerializer parametersSerializer;
-    public static final ParametersParser parametersParser;
-    public static final KeySerializer keySerializer;
+    public static final KeyManagerImpl keyManager;
+    public static final KeyFormatAdapter formatAdapter;
+    public static final PrimitiveRegistration primitiveRegistration;
     public static final KeyTemplateEntry keyTemplate;
 
     static {
         // One type URL is shared by the format adapter and the key template.
         Bytes typeUrl = KeyRegistry.toBytesFromPrintableAscii("type.googleapis.com/google.crypto.tink.AesCmacKey");
-        parametersSerializer = new ParametersSerializer(AesCmacParameters.class);
-        parametersParser = new ParametersParser(typeUrl);
-        keySerializer = new KeySerializer(AesCmacKey.class);
+        keyManager = new KeyManagerImpl(AesCmacParameters.class);
+        formatAdapter = new KeyFormatAdapter(typeUrl);
+        primitiveRegistration = new PrimitiveRegistration(AesCmacKey.class);
         keyTemplate = new KeyTemplateEntry(typeUrl, new ErrorReporter(9));
     }
 

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Parameters serializer of a Tink key type: the parameters class that it serializes.
  */
-public final class ParametersSerializer {
+public final class KeyManagerImpl {
     public final Class parametersClass;
 
-    public ParametersSerializer(Class parametersClass) {
+    public KeyManagerImpl(Class parametersClass) {
         this.parametersClass = parametersClass;
     }
 }

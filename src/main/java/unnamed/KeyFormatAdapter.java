@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Parameters parser of a Tink key type: the type URL whose key formats it reads.
  */
-public final class ParametersParser {
+public final class KeyFormatAdapter {
     public final Bytes typeUrl;
 
-    public ParametersParser(Bytes typeUrl) {
+    public KeyFormatAdapter(Bytes typeUrl) {
         this.typeUrl = typeUrl;
     }
 }

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Key serializer of a Tink key type: the key class that it serializes.
  */
-public final class KeySerializer {
+public final class PrimitiveRegistration {
     public final Class keyClass;
 
-    public KeySerializer(Class keyClass) {
+    public PrimitiveRegistration(Class keyClass) {
         this.keyClass = keyClass;
     }
 }
