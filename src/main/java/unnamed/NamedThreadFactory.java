@@ -13,7 +13,7 @@ public final class NamedThreadFactory implements ThreadFactory {
 
     @Override
     public final Thread newThread(Runnable runnable) {
-        // kind only selects a branch. 0 gives priority 10, and any other
+        // kind only selects a branch. 0 gives the maximum priority, and any other
         // value leaves the default priority.
         String name = this.namePrefix;
         switch (this.kind) {

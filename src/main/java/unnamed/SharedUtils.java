@@ -631,7 +631,7 @@ public abstract class SharedUtils {
       String authority = providerInfo.authority;
       String packageName = providerInfo.packageName;
       try {
-        // 64 is PackageManager.GET_SIGNATURES, which makes signatures filled. All signatures form
+        // PackageManager.GET_SIGNATURES makes signatures filled. All signatures form
         // one certificate set, wrapped in a single-element list.
         Signature[] signatures = packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures;
         ArrayList certificates = new ArrayList();

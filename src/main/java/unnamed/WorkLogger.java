@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 /**
- * Levels follow android.util.Log priorities: 3 debug, 4 info, 5 warn, 6 error. A message is
+ * Levels follow android.util.Log priorities. A message is
  * written when its priority is at least level.
  */
 public final class WorkLogger implements VersionLookup {
@@ -20,7 +20,7 @@ public final class WorkLogger implements VersionLookup {
 
 
     /**
-     * Created once under the lock with level 3, so debug and above are logged.
+     * Created once under the lock; debug and above are logged.
      */
     public static WorkLogger getInstance() {
         synchronized (lock) {
