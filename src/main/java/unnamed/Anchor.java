@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 /**
  * One side of a chain Widget, connected to a target anchor, with its solver variable.
  */
@@ -15,6 +17,6 @@ public final class Anchor {
 
     /** A gone widget keeps no margin. */
     public int getMargin() {
-        return owner.visibility == 8 ? 0 : margin;
+        return owner.visibility == View.GONE ? 0 : margin;
     }
 }

@@ -9,6 +9,7 @@ import android.content.pm.ResolveInfo;
 import android.content.pm.Signature;
 import android.content.res.TypedArray;
 import android.util.Log;
+import android.view.View;
 
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
@@ -88,8 +89,7 @@ public abstract class SharedUtils {
           // they are rebuilt below.
           nextWidgets[chainOrientation] = null;
           widget.nextMatchConstraintsWidget[chainOrientation] = null;
-          // visibility 8 means the widget is gone
-          if (widget.visibility != 8) {
+          if (widget.visibility != View.GONE) {
             widget.getLength(chainOrientation);
             anchors[anchorOffset].getMargin();
             int endOffset = anchorOffset + 1;
@@ -111,7 +111,7 @@ public abstract class SharedUtils {
                 if (weight > 0.0f) {
                   chain.totalWeight += weight;
                 }
-                if (widget.visibility != 8 && behaviour == 3 && (matchDefault == 0 || matchDefault == 3)) {
+                if (widget.visibility != View.GONE && behaviour == 3 && (matchDefault == 0 || matchDefault == 3)) {
                   // A negative weight counts as unset. A chain with both set and unset weights
                   // becomes hasComplexMatchWeights.
                   if (weight < 0.0f) {
@@ -253,7 +253,7 @@ public abstract class SharedUtils {
             system.addEquality(begin.solverVariable, begin.target.solverVariable, margin, equalityStrength);
           }
           if (isWrapContent) {
-            if (current.visibility != 8 && behaviours[orientation] == 3) {
+            if (current.visibility != View.GONE && behaviours[orientation] == 3) {
               system.addGreaterThan(anchors[offset + 1].solverVariable, anchors[offset].solverVariable, 0, 5);
             }
             system.addGreaterThan(anchors[offset].solverVariable, containerAnchors[offset].solverVariable, 0, 8);
@@ -410,7 +410,7 @@ public abstract class SharedUtils {
             Anchor[] anchors = widget.anchors;
             Widget next = widget.nextChainWidget[orientation];
             // skip gone widgets
-            while (next != null && next.visibility == 8) {
+            while (next != null && next.visibility == View.GONE) {
               next = next.nextChainWidget[orientation];
             }
             if (next != null || widget == lastVisibleWidget) {
@@ -453,7 +453,7 @@ public abstract class SharedUtils {
                 system.addCentering(beginVariable, beginTargetVariable, margin, 0.5f, nextVariable, endVariable, endMargin, applyFixedEquality ? 8 : 5);
               }
             }
-            if (widget.visibility != 8) {
+            if (widget.visibility != View.GONE) {
               previousVisible = widget;
             }
             widget = next;
@@ -471,7 +471,7 @@ public abstract class SharedUtils {
             Anchor[] anchors = widget.anchors;
             Widget next = widget.nextChainWidget[orientation];
             // skip gone widgets
-            while (next != null && next.visibility == 8) {
+            while (next != null && next.visibility == View.GONE) {
               next = next.nextChainWidget[orientation];
             }
             // Only widgets strictly between the first and last visible ones are centered here; the
@@ -512,7 +512,7 @@ public abstract class SharedUtils {
                 system.addCentering(beginVariable, previousEndVariable, margin, 0.5f, nextVariable, nextTargetVariable, endMargin, strength);
               }
             }
-            if (widget.visibility != 8) {
+            if (widget.visibility != View.GONE) {
               previousVisible = widget;
             }
             widget = next;

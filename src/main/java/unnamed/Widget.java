@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 /**
  * A widget as the chain code sees it. Anchors 0 and 1 are left and right, 2 and 3 top and bottom;
  * the two-element arrays are indexed by orientation (0 horizontal, 1 vertical).
@@ -31,11 +33,11 @@ public class Widget {
     public float verticalBiasPercent = 0.5f;
 
     public int getWidth() {
-        return visibility == 8 ? 0 : width;
+        return visibility == View.GONE ? 0 : width;
     }
 
     public int getHeight() {
-        return visibility == 8 ? 0 : height;
+        return visibility == View.GONE ? 0 : height;
     }
 
     public int getLength(int orientation) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import java.util.ArrayList;
 
 /**
@@ -23,7 +25,7 @@ public final class WidgetAnchor {
 
     /** A gone widget keeps no margin. */
     public int getMargin() {
-        return owner.visibility == 8 ? 0 : margin;
+        return owner.visibility == View.GONE ? 0 : margin;
     }
 
     /** Puts the owners of the dependent anchors into group (AppHelpers.assignGroup). */
