@@ -1,6 +1,6 @@
 package unnamed;
 
-// A delimiter text, made by d().
+// A delimiter text, made by of().
 public final class Delimiter {
     public final String value;
 
@@ -8,7 +8,7 @@ public final class Delimiter {
         this.value = value;
     }
 
-    public static Delimiter d(String value) {
+    public static Delimiter of(String value) {
         return new Delimiter(value);
     }
 }

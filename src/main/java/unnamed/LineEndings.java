@@ -4,10 +4,10 @@ package unnamed;
 public abstract class LineEndings {
 
   /** A [Delimiter] for \n line endings. */
-  public static final Delimiter lfDelimiter = Delimiter.d("\n");
+  public static final Delimiter lfDelimiter = Delimiter.of("\n");
 
   /** A [Delimiter] for \r\n line endings. */
-  public static final Delimiter crlfDelimiter = Delimiter.d("\r\n");
+  public static final Delimiter crlfDelimiter = Delimiter.of("\r\n");
 
   /** Separator for Unix-style line endings */
   public static final Separator lfSeparator = new Separator("\n");
