@@ -3,5 +3,5 @@ package unnamed;
 /**
  * AES-CMAC parameters: the parameters class of AesCmacRegistry's serializer.
  */
-public abstract class AesCmacParameters extends SessionHandle {
+public abstract class AesCmacParameters extends KeyParameters {
 }

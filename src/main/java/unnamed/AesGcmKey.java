@@ -3,5 +3,5 @@ package unnamed;
 /**
  * AES-GCM key: the key class of AesGcmTemplates' key serializer.
  */
-public abstract class AesGcmKey extends SessionBase {
+public abstract class AesGcmKey extends TinkKey {
 }

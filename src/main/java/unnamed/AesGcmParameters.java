@@ -3,5 +3,5 @@ package unnamed;
 /**
  * AES-GCM parameters: the parameters class of AesGcmTemplates' serializer.
  */
-public abstract class AesGcmParameters extends SessionHandle {
+public abstract class AesGcmParameters extends KeyParameters {
 }

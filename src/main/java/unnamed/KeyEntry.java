@@ -4,6 +4,6 @@ package unnamed;
  * One keyset entry: its key and the output prefix (identifier) stored with it.
  */
 public final class KeyEntry {
-    public SessionBase key;
+    public TinkKey key;
     public byte[] identifier;
 }

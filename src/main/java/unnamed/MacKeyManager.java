@@ -37,7 +37,7 @@ public final class MacKeyManager implements KeysetWrapper {
             Iterator iterator = ((ConcurrentMap) keysetHandle.entries).values().iterator();
             while (iterator.hasNext()) {
                 for (KeyEntry keyEntry : (List<KeyEntry>) iterator.next()) {
-                    SessionBase key = keyEntry.key;
+                    TinkKey key = keyEntry.key;
                     if (key instanceof MacKeyData) {
                         MacKeyData macKey = (MacKeyData) key;
                         byte[] keyId = keyEntry.identifier;

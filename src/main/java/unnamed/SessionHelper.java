@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Subclasses supply the output prefix and the parameters.
  */
-public abstract class SessionHelper extends SessionBase {
+public abstract class SessionHelper extends TinkKey {
 	public abstract Bytes getOutputPrefix();
-	public abstract SessionHandle getParameters();
+	public abstract KeyParameters getParameters();
 }

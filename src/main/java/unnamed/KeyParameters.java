@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Parameters of a Tink key (sizes and variant), without key material.
  */
-public abstract class SessionHandle {
+public abstract class KeyParameters {
 }

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * A Tink key (its material and parameters); the key of a keyset entry.
  */
-public abstract class SessionBase {
+public abstract class TinkKey {
 }
