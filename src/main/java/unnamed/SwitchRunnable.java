@@ -258,7 +258,7 @@ public final class SwitchRunnable implements Runnable {
 						Scheduler.post(new SwitchRunnableWithArgument(tickCallback.viewToHide, 2, tickCallback.viewToShow));
 					}
 				}
-				// At zero the count is clamped, state 4 is set and onAdFinished fires once. This
+				// At zero the count is clamped, state 4 is set and onAdReachedEnd fires once. This
 				// runnable is not posted again.
 				if (countdown.secondsLeft <= 0) {
 					countdown.secondsLeft = 0;
