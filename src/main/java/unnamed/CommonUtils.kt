@@ -532,7 +532,7 @@ public abstract class CommonUtils {
         @JvmStatic
         public fun decryptString(encodedText: String?): String? {
             try {
-                // Flag 2 is Base64.NO_WRAP, matching encryptString. A null input gives null
+                // The flag matches encryptString. A null input gives null
                 // without logging. Bad Base64 throws and is caught below, and a null from
                 // decryptBytes also ends as null.
                 return encodedText?.let { decryptBytes(Base64.decode(it, Base64.NO_WRAP)) }?.let {

@@ -83,7 +83,7 @@ public final class DelegatingCallbacks implements LoaderFactory, OffsetListener,
                     }
                 }
             } catch (IOException e) {
-                // Level 3 is Log.DEBUG. An I/O failure only logs and leaves the preferences as
+                // An I/O failure only logs and leaves the preferences as
                 // they are.
                 if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                     Log.d("FirebaseMessaging", "Error creating file in no backup dir: " + e.getMessage());
@@ -240,7 +240,7 @@ public final class DelegatingCallbacks implements LoaderFactory, OffsetListener,
         MeasurementHub hub = (MeasurementHub) this.delegate;
         MeasurementLog log = hub.log;
         MeasurementHub.checkInitialized(log);
-        // Level 3 is Log.DEBUG, checked against the measurement log's own tag.
+        // Checked against the measurement log's own tag.
         return Log.isLoggable(log.getTag(), Log.DEBUG);
     }
 

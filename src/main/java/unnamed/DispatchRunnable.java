@@ -383,7 +383,6 @@ public final class DispatchRunnable implements Runnable {
                                     // the value's type can be told apart later.
                                     contentValues.put("data_type", entry.getValue().getClass().getSimpleName());
                                     contentValues.put("data_value", storedValue);
-                                    // Conflict mode 5 is SQLiteDatabase.CONFLICT_REPLACE.
                                     writableDatabase2.insertWithOnConflict(PreferenceStore.tableName, null, contentValues, SQLiteDatabase.CONFLICT_REPLACE);
                                     contentValues.clear();
                                 }
