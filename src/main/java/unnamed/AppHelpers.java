@@ -395,30 +395,30 @@ public abstract class AppHelpers {
     // Reads the columns, foreign keys and indices of a table through PRAGMA queries.
     public static TableInfo readTableInfo(DatabaseConnection db, final String tableName) {
         Map columns;
-        SqlStatement c = db.prepare("PRAGMA table_info(`" + tableName + "`)");
+        SqlStatement tableInfoStatement = db.prepare("PRAGMA table_info(`" + tableName + "`)");
         try {
             // A table with no rows from table_info, such as a missing table, yields the empty map
             // rather than null.
-            if (c.step()) {
-                int nameIndex = StatementUtils.columnIndexOf(c, "name");
-                int typeIndex = StatementUtils.columnIndexOf(c, "type");
-                int notNullIndex = StatementUtils.columnIndexOf(c, "notnull");
-                int pkIndex = StatementUtils.columnIndexOf(c, "pk");
-                int defaultIndex = StatementUtils.columnIndexOf(c, "dflt_value");
+            if (tableInfoStatement.step()) {
+                int nameIndex = StatementUtils.columnIndexOf(tableInfoStatement, "name");
+                int typeIndex = StatementUtils.columnIndexOf(tableInfoStatement, "type");
+                int notNullIndex = StatementUtils.columnIndexOf(tableInfoStatement, "notnull");
+                int pkIndex = StatementUtils.columnIndexOf(tableInfoStatement, "pk");
+                int defaultIndex = StatementUtils.columnIndexOf(tableInfoStatement, "dflt_value");
                 MapBuilder builder = new MapBuilder();
                 do {
-                    String name = c.getText(nameIndex);
-                    String type = c.getText(typeIndex);
-                    boolean notNull = c.getLong(notNullIndex) != 0L;
+                    String name = tableInfoStatement.getText(nameIndex);
+                    String type = tableInfoStatement.getText(typeIndex);
+                    boolean notNull = tableInfoStatement.getLong(notNullIndex) != 0L;
                     // pk is 0 for a column outside the primary key. Otherwise it is the column's
                     // 1-based position in the key, so a composite key over (x, y) gives x 1 and y
                     // 2.
-                    int primaryKeyPosition = (int) c.getLong(pkIndex);
+                    int primaryKeyPosition = (int) tableInfoStatement.getLong(pkIndex);
                     // A NULL dflt_value stays null, so it can be told apart from a default written
                     // as text.
-                    String defaultValue = c.isNull(defaultIndex) ? null : c.getText(defaultIndex);
+                    String defaultValue = tableInfoStatement.isNull(defaultIndex) ? null : tableInfoStatement.getText(defaultIndex);
                     builder.put(name, new TableColumn(primaryKeyPosition, 2, name, type, defaultValue, notNull));
-                } while (c.step());
+                } while (tableInfoStatement.step());
                 columns = builder.build();
             } else {
                 columns = EmptyMap.INSTANCE;
@@ -427,30 +427,30 @@ public abstract class AppHelpers {
             try {
                 throw th;
             } finally {
-                CloseUtils.closeFinally(c, th);
+                CloseUtils.closeFinally(tableInfoStatement, th);
             }
         }
-        CloseUtils.closeFinally(c, null);
+        CloseUtils.closeFinally(tableInfoStatement, null);
 
-        SqlStatement p0 = db.prepare("PRAGMA foreign_key_list(`" + tableName + "`)");
+        SqlStatement foreignKeyStatement = db.prepare("PRAGMA foreign_key_list(`" + tableName + "`)");
         SetBuilder foreignKeys;
         try {
-            int idIndex = StatementUtils.columnIndexOf(p0, "id");
-            int seqIndex = StatementUtils.columnIndexOf(p0, "seq");
-            int tableIndex = StatementUtils.columnIndexOf(p0, "table");
-            int onDeleteIndex = StatementUtils.columnIndexOf(p0, "on_delete");
-            int onUpdateIndex = StatementUtils.columnIndexOf(p0, "on_update");
-            Iterable fieldMappings = SchemaReader.readForeignKeyFieldMappings(p0);
-            // reset() rewinds p0 so that the loop below starts again at the first row, whatever
+            int idIndex = StatementUtils.columnIndexOf(foreignKeyStatement, "id");
+            int seqIndex = StatementUtils.columnIndexOf(foreignKeyStatement, "seq");
+            int tableIndex = StatementUtils.columnIndexOf(foreignKeyStatement, "table");
+            int onDeleteIndex = StatementUtils.columnIndexOf(foreignKeyStatement, "on_delete");
+            int onUpdateIndex = StatementUtils.columnIndexOf(foreignKeyStatement, "on_update");
+            Iterable fieldMappings = SchemaReader.readForeignKeyFieldMappings(foreignKeyStatement);
+            // reset() rewinds foreignKeyStatement so that the loop below starts again at the first row, whatever
             // the mapping read above stepped through. Without it the loop could start past rows it
             // needs.
-            p0.reset();
+            foreignKeyStatement.reset();
             SetBuilder builder = new SetBuilder();
-            while (p0.step()) {
-                if (p0.getLong(seqIndex) != 0L) {
+            while (foreignKeyStatement.step()) {
+                if (foreignKeyStatement.getLong(seqIndex) != 0L) {
                     continue;
                 }
-                int id = (int) p0.getLong(idIndex);
+                int id = (int) foreignKeyStatement.getLong(idIndex);
                 ArrayList fromColumns = new ArrayList<>();
                 ArrayList toColumns = new ArrayList<>();
                 ArrayList matching = new ArrayList<>();
@@ -464,25 +464,25 @@ public abstract class AppHelpers {
                     fromColumns.add(mapping.fromColumn);
                     toColumns.add(mapping.toColumn);
                 }
-                builder.add(new ForeignKey(p0.getText(tableIndex), p0.getText(onDeleteIndex),
-                        p0.getText(onUpdateIndex), fromColumns, toColumns));
+                builder.add(new ForeignKey(foreignKeyStatement.getText(tableIndex), foreignKeyStatement.getText(onDeleteIndex),
+                        foreignKeyStatement.getText(onUpdateIndex), fromColumns, toColumns));
             }
             foreignKeys = SetUtils.build(builder);
         } catch (Throwable th) {
             try {
                 throw th;
             } finally {
-                CloseUtils.closeFinally(p0, th);
+                CloseUtils.closeFinally(foreignKeyStatement, th);
             }
         }
-        CloseUtils.closeFinally(p0, null);
+        CloseUtils.closeFinally(foreignKeyStatement, null);
 
-        SqlStatement c4 = db.prepare("PRAGMA index_list(`" + tableName + "`)");
+        SqlStatement indexListStatement = db.prepare("PRAGMA index_list(`" + tableName + "`)");
         SetBuilder indices;
         try {
-            final int nameIndex = StatementUtils.columnIndexOf(c4, "name");
-            int originIndex = StatementUtils.columnIndexOf(c4, "origin");
-            int uniqueIndex = StatementUtils.columnIndexOf(c4, "unique");
+            final int nameIndex = StatementUtils.columnIndexOf(indexListStatement, "name");
+            int originIndex = StatementUtils.columnIndexOf(indexListStatement, "origin");
+            int uniqueIndex = StatementUtils.columnIndexOf(indexListStatement, "unique");
             // If any of the three expected columns is missing, indices is null rather than an
             // empty set. Null here means the indices could not be read, while an empty set means
             // the table has none.
@@ -491,15 +491,15 @@ public abstract class AppHelpers {
             } else {
                 SetBuilder builder = new SetBuilder();
                 boolean complete = true;
-                while (c4.step()) {
+                while (indexListStatement.step()) {
                     // Only rows with origin "c" are kept, which SQLite uses for indices made by
                     // CREATE INDEX. Indices that back UNIQUE or PRIMARY KEY constraints are
                     // skipped.
-                    if (!"c".equals(c4.getText(originIndex))) {
+                    if (!"c".equals(indexListStatement.getText(originIndex))) {
                         continue;
                     }
-                    TableIndex index = SchemaReader.readIndex(db, c4.getText(nameIndex),
-                            c4.getLong(uniqueIndex) == 1L);
+                    TableIndex index = SchemaReader.readIndex(db, indexListStatement.getText(nameIndex),
+                            indexListStatement.getLong(uniqueIndex) == 1L);
                     // One index that cannot be read makes the whole result null. A partial set is
                     // never returned.
                     if (index == null) {
@@ -514,10 +514,10 @@ public abstract class AppHelpers {
             try {
                 throw th;
             } finally {
-                CloseUtils.closeFinally(c4, th);
+                CloseUtils.closeFinally(indexListStatement, th);
             }
         }
-        CloseUtils.closeFinally(c4, null);
+        CloseUtils.closeFinally(indexListStatement, null);
         return new TableInfo(tableName, columns, foreignKeys, indices);
     }
 
