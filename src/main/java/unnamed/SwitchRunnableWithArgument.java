@@ -116,14 +116,14 @@ public final class SwitchRunnableWithArgument implements Runnable {
                     DebugLogger.error("__AdsRepository updateAd(): invalid placementId");
                 } else {
                     // Only the ads cached under this fixed placement are searched and rewritten.
-                    ArrayList cachedAds2 = adsCache.getCachedAds("placement_vpn_share_interstitial_1");
-                    if(cachedAds2.isEmpty()) {
+                    ArrayList cachedPlacementAds = adsCache.getCachedAds("placement_vpn_share_interstitial_1");
+                    if(cachedPlacementAds.isEmpty()) {
                         DebugLogger.warn("__AdsRepository updateAd(): No ads found in cache to update.");
                     } else {
-                        List list = (List) cachedAds2.stream().map(new AdsMapper(0, ad)).collect(Collectors.toList());
+                        List list = (List) cachedPlacementAds.stream().map(new AdsMapper(0, ad)).collect(Collectors.toList());
                         // If mapping leaves the list equal to the cached one, it is treated as no
                         // match and nothing is saved.
-                        if(cachedAds2.equals(list)) {
+                        if(cachedPlacementAds.equals(list)) {
                             DebugLogger.error("__AdsRepository updateAd(): Item not found");
                         } else {
                             adsCache.saveAds(list);
