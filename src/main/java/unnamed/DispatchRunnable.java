@@ -358,12 +358,12 @@ public final class DispatchRunnable implements Runnable {
                 }
                 break;
             case 13:
-                PreferenceStore preferenceStore2 = (PreferenceStore) this.target;
+                PreferenceStore batchStore = (PreferenceStore) this.target;
                 // The payload holds a map of pending key/value pairs. Each entry is written as a
                 // separate row.
                 AtomicReference atomicReference = (AtomicReference) this.payload;
                 try {
-                    SQLiteDatabase writableDatabase2 = preferenceStore2.getWritableDatabase();
+                    SQLiteDatabase batchDatabase = batchStore.getWritableDatabase();
                     try {
                         for (Map.Entry entry : (Set<Map.Entry>) ((ConcurrentHashMap) atomicReference.get()).entrySet()) {
                             try {
@@ -383,7 +383,7 @@ public final class DispatchRunnable implements Runnable {
                                     // the value's type can be told apart later.
                                     contentValues.put("data_type", entry.getValue().getClass().getSimpleName());
                                     contentValues.put("data_value", storedValue);
-                                    writableDatabase2.insertWithOnConflict(PreferenceStore.tableName, null, contentValues, SQLiteDatabase.CONFLICT_REPLACE);
+                                    batchDatabase.insertWithOnConflict(PreferenceStore.tableName, null, contentValues, SQLiteDatabase.CONFLICT_REPLACE);
                                     contentValues.clear();
                                 }
                             } catch (Exception e5) {
@@ -393,17 +393,17 @@ public final class DispatchRunnable implements Runnable {
                             }
                         }
                     } catch (Throwable th3) {
-                        if (writableDatabase2 != null) {
+                        if (batchDatabase != null) {
                             try {
-                                writableDatabase2.close();
+                                batchDatabase.close();
                             } catch (Throwable th4) {
                                 th3.addSuppressed(th4);
                             }
                         }
                         throw th3;
                     }
-                    if (writableDatabase2 != null) {
-                        writableDatabase2.close();
+                    if (batchDatabase != null) {
+                        batchDatabase.close();
                     }
                 } catch (Exception e6) {
                     e6.printStackTrace();
