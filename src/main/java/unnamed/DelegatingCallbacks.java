@@ -22,7 +22,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.HashSet;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 
 /**
@@ -266,7 +265,7 @@ public final class DelegatingCallbacks implements LoaderFactory, OffsetListener,
         }
         // The copy-on-write list lets providers be added or removed during this loop without
         // ConcurrentModificationException.
-        for (MenuProviderEntry entry : (CopyOnWriteArrayList<MenuProviderEntry>) toolbar.mMenuHostHelper.mMenuProviders) {
+        for (MenuProviderEntry entry : toolbar.mMenuHostHelper.mMenuProviders) {
             entry.host.onPrepareMenu();
         }
     }

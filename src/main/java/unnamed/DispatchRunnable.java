@@ -31,7 +31,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
@@ -322,7 +321,7 @@ public final class DispatchRunnable implements Runnable {
                 Surface newSurface = new Surface(newSurfaceTexture);
                 surfaceProxy.surfaceTexture = newSurfaceTexture;
                 surfaceProxy.surface = newSurface;
-                for (PlayerComponentListener componentListener : (CopyOnWriteArrayList<PlayerComponentListener>) surfaceProxy.listeners) {
+                for (PlayerComponentListener componentListener : surfaceProxy.listeners) {
                     componentListener.player.setOutputSurface(newSurface);
                 }
                 if (surfaceTexture != null) {

@@ -183,7 +183,7 @@ public final class SwitchRunnableWithArgument implements Runnable {
                 }
                 PlayerCore playerCore = eventBridge.player;
                 AnalyticsDispatcher dispatcher = playerCore.components.analytics;
-                dispatcher.sendEvent(dispatcher.createEventTime((PeriodId) dispatcher.periodTracker.currentPeriod), 1013, new AnalyticsEvent(19));
+                dispatcher.sendEvent(dispatcher.createEventTime(dispatcher.periodTracker.currentPeriod), 1013, new AnalyticsEvent(19));
                 return;
             case 9:
                 AudioEventBridge configBridge = (AudioEventBridge) target;
@@ -267,7 +267,7 @@ public final class SwitchRunnableWithArgument implements Runnable {
                     workRunner = processor.removeWorker(workId);
                 }
                 WorkProcessor.interrupt(workId, workRunner, 1);
-                Iterator it = ((List) workRuntime.schedulers).iterator();
+                Iterator it = workRuntime.schedulers.iterator();
                 while (it.hasNext()) {
                     ((WorkScheduler) it.next()).cancel(workId);
                 }
