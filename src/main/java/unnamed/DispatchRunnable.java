@@ -80,7 +80,7 @@ public final class DispatchRunnable implements Runnable {
                 ConnectivityReceiver receiver = (ConnectivityReceiver) this.target;
                 Context deliveryTarget = (Context) this.payload;
                 NetworkStateTracker networkListener = (NetworkStateTracker) receiver.target;
-                ConnectivityManager connectivityManager = (ConnectivityManager) deliveryTarget.getSystemService("connectivity");
+                ConnectivityManager connectivityManager = (ConnectivityManager) deliveryTarget.getSystemService(Context.CONNECTIVITY_SERVICE);
                 // 0 remains when the active connection cannot be inspected
                 int networkType = 0;
                 if (connectivityManager != null) {
@@ -150,7 +150,7 @@ public final class DispatchRunnable implements Runnable {
                     networkListener.updateNetworkType(networkType);
                 } else {
                     try {
-                        TelephonyManager telephonyManager = (TelephonyManager) deliveryTarget.getSystemService("phone");
+                        TelephonyManager telephonyManager = (TelephonyManager) deliveryTarget.getSystemService(Context.TELEPHONY_SERVICE);
                         // A missing TelephonyManager throws NullPointerException here. The catch
                         // below turns that into a plain report of 5.
                         telephonyManager.getClass();

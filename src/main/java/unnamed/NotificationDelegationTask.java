@@ -29,7 +29,7 @@ public final class NotificationDelegationTask implements Runnable {
             } else if (SERVICES_PACKAGE.equals(manager.getNotificationDelegate())) {
                 manager.setNotificationDelegate(null);
             }
-            context.getSharedPreferences("com.google.firebase.messaging", 0).edit()
+            context.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE).edit()
                     .putBoolean("proxy_notification_initialized", true).apply();
             completion.setResult(null);
         } catch (RuntimeException e) {
