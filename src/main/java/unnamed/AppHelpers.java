@@ -82,7 +82,7 @@ public abstract class AppHelpers {
         }
 
         // Notification delegation is only set up on Android 10 (API 29) and above
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // The completion source goes only to the task. The caller receives no handle to wait
             // on.
             final CompletionSource completion = new CompletionSource();

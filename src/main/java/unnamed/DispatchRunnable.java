@@ -127,7 +127,7 @@ public final class DispatchRunnable implements Runnable {
                                     case 20:
                                         // Subtype 20 gets code 9 only on API 29 and later. Earlier
                                         // releases report 0 for it.
-                                        networkType = Build.VERSION.SDK_INT >= 29 ? 9 : 0;
+                                        networkType = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? 9 : 0;
                                         break;
                                     default:
                                         networkType = 6;
@@ -146,7 +146,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 // On API 31 and later, code 5 is not reported directly. A telephony display-info
                 // callback gets the chance to refine it first.
-                if (Build.VERSION.SDK_INT < 31 || networkType != 5) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || networkType != 5) {
                     networkListener.updateNetworkType(networkType);
                 } else {
                     try {
