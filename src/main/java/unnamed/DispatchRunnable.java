@@ -444,7 +444,6 @@ public final class DispatchRunnable implements Runnable {
             case 18:
                 VideoDimensions videoSize = (VideoDimensions) this.payload;
                 PlayerComponentListener sizeListener = ((ListenerWrapper) this.target).listener;
-                String deviceSummary = DeviceInfo.summary;
                 PlayerCore player = sizeListener.player;
                 // The new size is stored on the player before event 25 is sent, so listeners read
                 // the updated size.
@@ -457,7 +456,6 @@ public final class DispatchRunnable implements Runnable {
                 synchronized (decoderStats) {
                 }
                 PlayerComponentListener statsListener = ((ListenerWrapper) this.target).listener;
-                String deviceSummary2 = DeviceInfo.summary;
                 PlaybackAnalytics analytics = statsListener.player.analyticsCollector;
                 AnalyticsTimestamp eventTime = analytics.createEventTime((MediaPeriodKey) analytics.periodTracker.readingPeriod);
                 analytics.sendEvent(eventTime, 1020, new EventInvoker(eventTime, decoderStats, 11));
@@ -465,7 +463,6 @@ public final class DispatchRunnable implements Runnable {
             case 20:
                 DecoderState decoderState = (DecoderState) this.payload;
                 PlayerComponentListener stateListener = ((ListenerWrapper) this.target).listener;
-                String deviceSummary3 = DeviceInfo.summary;
                 StateUtils.update(stateListener.player.decoderState, decoderState);
                 break;
             case 21:
