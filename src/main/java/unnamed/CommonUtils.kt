@@ -37,25 +37,25 @@ public abstract class CommonUtils {
         public val clientEagAttrsKey: AttributeKey = AttributeKey("io.grpc.internal.GrpcAttributes.clientEagAttrs")
 
         @JvmStatic
-        public fun bufferDropOldest(u: Flow): Flow {
+        public fun bufferDropOldest(upstreamFlow: Flow): Flow {
             // A fusible flow is fused with these settings rather than wrapped in another stage.
-            return if (u is FusibleFlow) u.fuse(EmptyContext.INSTANCE, 0, BufferOverflow.DROP_OLDEST) else BufferedFlow(u, EmptyContext.INSTANCE, 0, BufferOverflow.DROP_OLDEST, 1)
+            return if (upstreamFlow is FusibleFlow) upstreamFlow.fuse(EmptyContext.INSTANCE, 0, BufferOverflow.DROP_OLDEST) else BufferedFlow(upstreamFlow, EmptyContext.INSTANCE, 0, BufferOverflow.DROP_OLDEST, 1)
         }
 
         @JvmStatic
-        public fun asGuarded(u: Flow): Flow {
+        public fun asGuarded(upstreamFlow: Flow): Flow {
             // A flow that is already stable or guarded is returned as is, so guards never stack.
-            if (u is StableFlow) {
-                return u
+            if (upstreamFlow is StableFlow) {
+                return upstreamFlow
             }
-            if (u is GuardedFlow) {
-                return u
+            if (upstreamFlow is GuardedFlow) {
+                return upstreamFlow
             }
-            return GuardedFlow(u)
+            return GuardedFlow(upstreamFlow)
         }
 
         @JvmStatic
-        public suspend fun first(u: Flow): Any? {
+        public suspend fun first(upstreamFlow: Flow): Any? {
             // The sentinel tells an empty flow apart from a flow whose first value is null.
             val nullMarker: Symbol = NullSurrogate.NULL
             val result = ObjectRef()
@@ -63,7 +63,7 @@ public abstract class CommonUtils {
             // The collector aborts the flow once it has stored the first value
             val collector = FirstValueCollector(0, result)
             try {
-                u.collect(collector)
+                upstreamFlow.collect(collector)
             } catch (e: FlowAbortException) {
                 // Only the abort raised by this collector means "first value taken". An abort
                 // owned by another collector is rethrown.
@@ -71,19 +71,19 @@ public abstract class CommonUtils {
                     throw e
                 }
             }
-            val n: Any? = result.element
-            if (n === nullMarker) {
+            val firstValue: Any? = result.element
+            if (firstValue === nullMarker) {
                 throw NoSuchElementException("Expected at least one element")
             }
-            return n
+            return firstValue
         }
 
         @JvmStatic
-        public suspend fun firstOrNull(u: Flow): Any? {
+        public suspend fun firstOrNull(upstreamFlow: Flow): Any? {
             val result = ObjectRef()
             val collector = FirstValueCollector(1, result)
             try {
-                u.collect(collector)
+                upstreamFlow.collect(collector)
             } catch (e: FlowAbortException) {
                 if (e.token !== collector) {
                     throw e
