@@ -395,72 +395,72 @@ public abstract class CommonUtils {
         }
 
         @JvmStatic
-        public fun checkArgumentIntInt(i: Int, i1: Int, s: String, z: Boolean): Unit {
+        public fun checkArgumentIntInt(p1: Int, p2: Int, errorMessageTemplate: String, expression: Boolean): Unit {
             // The message is formatted only on failure, so passing checks cost no string building.
-            if (!z) {
-                Exceptions.illegalArgument(Formats.lenientFormat(s, i, i1))
+            if (!expression) {
+                Exceptions.illegalArgument(Formats.lenientFormat(errorMessageTemplate, p1, p2))
             }
         }
 
         @JvmStatic
-        public fun checkArgumentInt(i: Int, s: String, z: Boolean): Unit {
-            if (!z) {
-                Exceptions.illegalArgument(Formats.lenientFormat(s, i))
+        public fun checkArgumentInt(p1: Int, errorMessageTemplate: String, expression: Boolean): Unit {
+            if (!expression) {
+                Exceptions.illegalArgument(Formats.lenientFormat(errorMessageTemplate, p1))
             }
         }
 
         @JvmStatic
-        public fun checkArgumentLong(l: Long, s: String, z: Boolean): Unit {
-            if (!z) {
-                Exceptions.illegalArgument(Formats.lenientFormat(s, l))
+        public fun checkArgumentLong(p1: Long, errorMessageTemplate: String, expression: Boolean): Unit {
+            if (!expression) {
+                Exceptions.illegalArgument(Formats.lenientFormat(errorMessageTemplate, p1))
             }
         }
 
         @JvmStatic
-        public fun checkArgumentObject(o: Any?, s: String, z: Boolean): Unit {
-            if (!z) {
-                Exceptions.illegalArgument(Formats.lenientFormat(s, o))
+        public fun checkArgumentObject(p1: Any?, errorMessageTemplate: String, expression: Boolean): Unit {
+            if (!expression) {
+                Exceptions.illegalArgument(Formats.lenientFormat(errorMessageTemplate, p1))
             }
         }
 
         @JvmStatic
-        public fun checkArgumentMessage(s: String, z: Boolean): Unit {
-            if (!z) {
-                Exceptions.illegalArgument(s)
+        public fun checkArgumentMessage(errorMessage: String, expression: Boolean): Unit {
+            if (!expression) {
+                Exceptions.illegalArgument(errorMessage)
             }
         }
 
         @JvmStatic
-        public fun checkArgumentFlag(z: Boolean): Unit {
-            if (!z) {
+        public fun checkArgumentFlag(expression: Boolean): Unit {
+            if (!expression) {
                 Failures.illegalArgument()
             }
         }
 
         @JvmStatic
         public fun checkArgumentFormatted(
-            z: Boolean,
-            s: String,
-            s1: String,
-            o: Any?
+            expression: Boolean,
+            errorMessageTemplate: String,
+            p1: String,
+            p2: Any?
         ): Unit {
-            if (!z) {
-                Exceptions.illegalArgument(Formats.lenientFormat(s, s1, o))
+            if (!expression) {
+                Exceptions.illegalArgument(Formats.lenientFormat(errorMessageTemplate, p1, p2))
             }
         }
 
         @JvmStatic
-        public fun checkElementIndex(i: Int, i1: Int): Unit {
-            // Valid means 0 <= i < size, so size 3 allows 0, 1 and 2.
-            if (i < 0 || i >= i1) {
-                if (i >= 0) {
-                    if (i1 < 0) {
-                        Exceptions.illegalArgument(StringConcat.withPrefix(i1, "negative size: "))
+        public fun checkElementIndex(index: Int, size: Int): Unit {
+            // Valid means 0 <= index < size, so size 3 allows 0, 1 and 2.
+            if (index < 0 || index >= size) {
+                if (index >= 0) {
+                    if (size < 0) {
+                        Exceptions.illegalArgument(StringConcat.withPrefix(size, "negative size: "))
                     } else {
-                        throw IndexOutOfBoundsException(Formats.lenientFormat("%s (%s) must be less than size (%s)", "index", i, i1))
+                        throw IndexOutOfBoundsException(Formats.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size))
                     }
                 } else {
-                    throw IndexOutOfBoundsException(Formats.lenientFormat("%s (%s) must not be negative", "index", i))
+                    throw IndexOutOfBoundsException(Formats.lenientFormat("%s (%s) must not be negative", "index", index))
                 }
             }
         }
@@ -472,59 +472,59 @@ public abstract class CommonUtils {
         }
 
         @JvmStatic
-        public fun checkNotNullWithArg(o: Any?, o1: Any?, s: String): Unit {
-            if (o == null) {
-                NullErrors.nullPointer(Formats.lenientFormat(s, o1))
+        public fun checkNotNullWithArg(reference: Any?, p1: Any?, errorMessageTemplate: String): Unit {
+            if (reference == null) {
+                NullErrors.nullPointer(Formats.lenientFormat(errorMessageTemplate, p1))
             }
         }
 
         @JvmStatic
-        public fun checkNotNullWithMessage(o: Any?, s: String): Unit {
-            if (o == null) {
-                NullErrors.nullPointer(s)
+        public fun checkNotNullWithMessage(reference: Any?, errorMessage: String): Unit {
+            if (reference == null) {
+                NullErrors.nullPointer(errorMessage)
             }
         }
 
         @JvmStatic
-        public fun checkPositionIndex(i: Int, i1: Int): Unit {
+        public fun checkPositionIndex(index: Int, size: Int): Unit {
             // A position may equal the size, so size 3 allows 0 to 3.
-            if (i < 0 || i > i1) {
-                IndexErrors.outOfBounds(CommonUtils.indexCheckMessage("index", i, i1))
+            if (index < 0 || index > size) {
+                IndexErrors.outOfBounds(CommonUtils.indexCheckMessage("index", index, size))
             }
         }
 
         @JvmStatic
-        public fun checkPositionIndexes(i: Int, i1: Int, i2: Int): Unit {
+        public fun checkPositionIndexes(start: Int, end: Int, size: Int): Unit {
             // Requires 0 <= start <= end <= size. The message names the first bound that fails.
-            if (i < 0 || i1 < i || i1 > i2) {
-                throw IndexOutOfBoundsException(if (i < 0 || i > i2) CommonUtils.indexCheckMessage("start index", i, i2) else if (i1 < 0 || i1 > i2) CommonUtils.indexCheckMessage("end index", i1, i2) else Formats.lenientFormat("end index (%s) must not be less than start index (%s)", i1, i))
+            if (start < 0 || end < start || end > size) {
+                throw IndexOutOfBoundsException(if (start < 0 || start > size) CommonUtils.indexCheckMessage("start index", start, size) else if (end < 0 || end > size) CommonUtils.indexCheckMessage("end index", end, size) else Formats.lenientFormat("end index (%s) must not be less than start index (%s)", end, start))
             }
         }
 
         @JvmStatic
-        public fun checkStateInt(i: Int, s: String, z: Boolean): Unit {
-            if (!z) {
-                Exceptions.illegalState(Formats.lenientFormat(s, i))
+        public fun checkStateInt(p1: Int, errorMessageTemplate: String, expression: Boolean): Unit {
+            if (!expression) {
+                Exceptions.illegalState(Formats.lenientFormat(errorMessageTemplate, p1))
             }
         }
 
         @JvmStatic
-        public fun checkStateObject(o: Any?, s: String, z: Boolean): Unit {
-            if (!z) {
-                Exceptions.illegalState(Formats.lenientFormat(s, o))
+        public fun checkStateObject(p1: Any?, errorMessageTemplate: String, expression: Boolean): Unit {
+            if (!expression) {
+                Exceptions.illegalState(Formats.lenientFormat(errorMessageTemplate, p1))
             }
         }
 
         @JvmStatic
-        public fun checkStateMessage(s: String, z: Boolean): Unit {
-            if (!z) {
-                Exceptions.illegalState(s)
+        public fun checkStateMessage(errorMessage: String, expression: Boolean): Unit {
+            if (!expression) {
+                Exceptions.illegalState(errorMessage)
             }
         }
 
         @JvmStatic
-        public fun checkStateFlag(z: Boolean): Unit {
-            if (!z) {
+        public fun checkStateFlag(expression: Boolean): Unit {
+            if (!expression) {
                 Failures.illegalState()
             }
         }
