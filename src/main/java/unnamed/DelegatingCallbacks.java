@@ -22,7 +22,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.HashSet;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 
 /**
@@ -83,7 +82,7 @@ public final class DelegatingCallbacks implements LoaderFactory, OffsetListener,
                     }
                 }
             } catch (IOException e) {
-                // Level 3 is Log.DEBUG. An I/O failure only logs and leaves the preferences as
+                // An I/O failure only logs and leaves the preferences as
                 // they are.
                 if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                     Log.d("FirebaseMessaging", "Error creating file in no backup dir: " + e.getMessage());
@@ -240,7 +239,7 @@ public final class DelegatingCallbacks implements LoaderFactory, OffsetListener,
         MeasurementHub hub = (MeasurementHub) this.delegate;
         MeasurementLog log = hub.log;
         MeasurementHub.checkInitialized(log);
-        // Level 3 is Log.DEBUG, checked against the measurement log's own tag.
+        // Checked against the measurement log's own tag.
         return Log.isLoggable(log.getTag(), Log.DEBUG);
     }
 
@@ -266,7 +265,7 @@ public final class DelegatingCallbacks implements LoaderFactory, OffsetListener,
         }
         // The copy-on-write list lets providers be added or removed during this loop without
         // ConcurrentModificationException.
-        for (MenuProviderEntry entry : (CopyOnWriteArrayList<MenuProviderEntry>) toolbar.mMenuHostHelper.mMenuProviders) {
+        for (MenuProviderEntry entry : toolbar.mMenuHostHelper.mMenuProviders) {
             entry.host.onPrepareMenu();
         }
     }

@@ -31,7 +31,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
@@ -81,7 +80,7 @@ public final class DispatchRunnable implements Runnable {
                 ConnectivityReceiver receiver = (ConnectivityReceiver) this.target;
                 Context deliveryTarget = (Context) this.payload;
                 NetworkStateTracker networkListener = (NetworkStateTracker) receiver.target;
-                ConnectivityManager connectivityManager = (ConnectivityManager) deliveryTarget.getSystemService("connectivity");
+                ConnectivityManager connectivityManager = (ConnectivityManager) deliveryTarget.getSystemService(Context.CONNECTIVITY_SERVICE);
                 // 0 remains when the active connection cannot be inspected
                 int networkType = 0;
                 if (connectivityManager != null) {
@@ -128,7 +127,7 @@ public final class DispatchRunnable implements Runnable {
                                     case 20:
                                         // Subtype 20 gets code 9 only on API 29 and later. Earlier
                                         // releases report 0 for it.
-                                        networkType = Build.VERSION.SDK_INT >= 29 ? 9 : 0;
+                                        networkType = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? 9 : 0;
                                         break;
                                     default:
                                         networkType = 6;
@@ -147,11 +146,11 @@ public final class DispatchRunnable implements Runnable {
                 }
                 // On API 31 and later, code 5 is not reported directly. A telephony display-info
                 // callback gets the chance to refine it first.
-                if (Build.VERSION.SDK_INT < 31 || networkType != 5) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || networkType != 5) {
                     networkListener.updateNetworkType(networkType);
                 } else {
                     try {
-                        TelephonyManager telephonyManager = (TelephonyManager) deliveryTarget.getSystemService("phone");
+                        TelephonyManager telephonyManager = (TelephonyManager) deliveryTarget.getSystemService(Context.TELEPHONY_SERVICE);
                         // A missing TelephonyManager throws NullPointerException here. The catch
                         // below turns that into a plain report of 5.
                         telephonyManager.getClass();
@@ -322,7 +321,7 @@ public final class DispatchRunnable implements Runnable {
                 Surface newSurface = new Surface(newSurfaceTexture);
                 surfaceProxy.surfaceTexture = newSurfaceTexture;
                 surfaceProxy.surface = newSurface;
-                for (PlayerComponentListener componentListener : (CopyOnWriteArrayList<PlayerComponentListener>) surfaceProxy.listeners) {
+                for (PlayerComponentListener componentListener : surfaceProxy.listeners) {
                     componentListener.player.setOutputSurface(newSurface);
                 }
                 if (surfaceTexture != null) {
@@ -358,12 +357,12 @@ public final class DispatchRunnable implements Runnable {
                 }
                 break;
             case 13:
-                PreferenceStore preferenceStore2 = (PreferenceStore) this.target;
+                PreferenceStore batchStore = (PreferenceStore) this.target;
                 // The payload holds a map of pending key/value pairs. Each entry is written as a
                 // separate row.
                 AtomicReference atomicReference = (AtomicReference) this.payload;
                 try {
-                    SQLiteDatabase writableDatabase2 = preferenceStore2.getWritableDatabase();
+                    SQLiteDatabase batchDatabase = batchStore.getWritableDatabase();
                     try {
                         for (Map.Entry entry : (Set<Map.Entry>) ((ConcurrentHashMap) atomicReference.get()).entrySet()) {
                             try {
@@ -383,8 +382,7 @@ public final class DispatchRunnable implements Runnable {
                                     // the value's type can be told apart later.
                                     contentValues.put("data_type", entry.getValue().getClass().getSimpleName());
                                     contentValues.put("data_value", storedValue);
-                                    // Conflict mode 5 is SQLiteDatabase.CONFLICT_REPLACE.
-                                    writableDatabase2.insertWithOnConflict(PreferenceStore.tableName, null, contentValues, SQLiteDatabase.CONFLICT_REPLACE);
+                                    batchDatabase.insertWithOnConflict(PreferenceStore.tableName, null, contentValues, SQLiteDatabase.CONFLICT_REPLACE);
                                     contentValues.clear();
                                 }
                             } catch (Exception e5) {
@@ -394,17 +392,17 @@ public final class DispatchRunnable implements Runnable {
                             }
                         }
                     } catch (Throwable th3) {
-                        if (writableDatabase2 != null) {
+                        if (batchDatabase != null) {
                             try {
-                                writableDatabase2.close();
+                                batchDatabase.close();
                             } catch (Throwable th4) {
                                 th3.addSuppressed(th4);
                             }
                         }
                         throw th3;
                     }
-                    if (writableDatabase2 != null) {
-                        writableDatabase2.close();
+                    if (batchDatabase != null) {
+                        batchDatabase.close();
                     }
                 } catch (Exception e6) {
                     e6.printStackTrace();
@@ -446,7 +444,6 @@ public final class DispatchRunnable implements Runnable {
             case 18:
                 VideoDimensions videoSize = (VideoDimensions) this.payload;
                 PlayerComponentListener sizeListener = ((ListenerWrapper) this.target).listener;
-                String deviceSummary = DeviceInfo.summary;
                 PlayerCore player = sizeListener.player;
                 // The new size is stored on the player before event 25 is sent, so listeners read
                 // the updated size.
@@ -459,7 +456,6 @@ public final class DispatchRunnable implements Runnable {
                 synchronized (decoderStats) {
                 }
                 PlayerComponentListener statsListener = ((ListenerWrapper) this.target).listener;
-                String deviceSummary2 = DeviceInfo.summary;
                 PlaybackAnalytics analytics = statsListener.player.analyticsCollector;
                 AnalyticsTimestamp eventTime = analytics.createEventTime((MediaPeriodKey) analytics.periodTracker.readingPeriod);
                 analytics.sendEvent(eventTime, 1020, new EventInvoker(eventTime, decoderStats, 11));
@@ -467,7 +463,6 @@ public final class DispatchRunnable implements Runnable {
             case 20:
                 DecoderState decoderState = (DecoderState) this.payload;
                 PlayerComponentListener stateListener = ((ListenerWrapper) this.target).listener;
-                String deviceSummary3 = DeviceInfo.summary;
                 StateUtils.update(stateListener.player.decoderState, decoderState);
                 break;
             case 21:
